@@ -49,11 +49,9 @@ public class CommonData {
   private Comment commentMacro = new Comment();
 
   /**
-   * Shared by every instance because it is static: each constructor call appends its database's
-   * containers, and nothing ever removes them. So repeated construction adds duplicates and keeps
-   * containers from earlier modules visible to the name-based lookups below.
+   * This instance's containers, which the name-based lookups below search.
    */
-  private static ArrayList<GContainer> repos = new ArrayList<GContainer>();
+  private ArrayList<GContainer> repos = new ArrayList<GContainer>();
 
   private static final AutosarEcucUtil autosarUtil = AutosarEcucUtil.INSTANCE;
 
@@ -67,7 +65,7 @@ public class CommonData {
   }
 
   /**
-   * collect all containers of the database into the shared container list
+   * collect all containers of the database into the repos list
    */
   private void getAllContainers() {
 
@@ -178,7 +176,7 @@ public class CommonData {
   }
 
   /**
-   * Searches the shared static repos list, not only this instance's database. The first container
+   * Searches the repos list of this instance's database. The first container
    * that has a value for defName wins, even when later containers also define it. Returns null
    * when no container has it, or when the first match holds an empty string.
    */
@@ -517,7 +515,7 @@ public class CommonData {
 
   public boolean checkConfigParam(final String param) {
 
-    // True as soon as any container in the shared repos list holds a non-empty value for param.
+    // True as soon as any container in the repos list holds a non-empty value for param.
     // The check looks at either a parameter or a reference, and both branches test the same value
     // string.
     final boolean isConfig = IterableExtensions.exists(repos, (GContainer c) -> {
@@ -743,8 +741,7 @@ public class CommonData {
     verInfor.put("VENDOR_ID", vendorId.toString());
     verInfor.put("MODULE_ID", moduleId.toString());
 
-    // The CBK group gets no patch entry. The CFG_C group uses the key spelled
-    // CFG_C_SW_PATH_VERSION. Generated macro names follow these keys exactly.
+    // The CBK group gets no patch entry. Generated macro names follow these keys exactly.
     verInfor.put("CBK_AR_RELEASE_MAJOR_VERSION", autosarReqInfo[0]);
     verInfor.put("CBK_AR_RELEASE_MINOR_VERSION", autosarReqInfo[1]);
     verInfor.put("CBK_AR_RELEASE_REVISION_VERSION", autosarReqInfo[2]);
@@ -756,7 +753,7 @@ public class CommonData {
     verInfor.put("CFG_C_AR_RELEASE_REVISION_VERSION", autosarReqInfo[2]);
     verInfor.put("CFG_C_SW_MAJOR_VERSION", softWareInfo[0]);
     verInfor.put("CFG_C_SW_MINOR_VERSION", softWareInfo[1]);
-    verInfor.put("CFG_C_SW_PATH_VERSION", softWareInfo[2]);
+    verInfor.put("CFG_C_SW_PATCH_VERSION", softWareInfo[2]);
 
     return verInfor;
   }

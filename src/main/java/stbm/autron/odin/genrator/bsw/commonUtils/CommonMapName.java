@@ -94,10 +94,9 @@ public class CommonMapName {
     public final static String CFG_SW_PATCH_VERSION = "CFG_SW_PATCH_VERSION";
     
     /**
-     * The value reads "PATH" rather than "PATCH", and it is not the name VERSION_CHECK compares
-     * (STBM_CFG_C_SW_PATCH_VERSION); keep the two in step by hand if either changes.
+     * VERSION_CHECK compares STBM_ plus this name; keep the two in step by hand if either changes.
      */
-    public final static String PBCFG_C_SW_PATH_VERSION = "CFG_C_SW_PATH_VERSION";
+    public final static String PBCFG_C_SW_PATH_VERSION = "CFG_C_SW_PATCH_VERSION";
     
     /**
      * Parameters Symbolic Name
@@ -1220,10 +1219,9 @@ public class CommonMapName {
     public final static String ERR1600008 = new Functions.Function0<String>() {
       public String apply() {
         StringConcatenation builder = new StringConcatenation();
-        // Under MessageFormat rules a single quote starts quoted text; "isn't" then drops the
-        // apostrophe and can stop the placeholders after it from being filled. Here {0} and {1}
-        // come before it, so they are filled.
-        builder.append("[ERROR - ERR1600008]Container <{0}> is configured as a Offset Time Base with ID <{1}>, but StbMOffsetTimeBase parameter isn\'t");
+        // MessageFormat takes a single quote as the start of quoted text, so an apostrophe is
+        // written twice.
+        builder.append("[ERROR - ERR1600008]Container <{0}> is configured as a Offset Time Base with ID <{1}>, but StbMOffsetTimeBase parameter isn''t");
         builder.newLine();
         builder.append("refer to a Synchronized Time Base.");
         builder.newLine();
@@ -1236,7 +1234,7 @@ public class CommonMapName {
         StringConcatenation builder = new StringConcatenation();
         builder.append("[ERROR - ERR1600009]Container <{0}> is configured as a Synchronized Time Bases with ID <{1}>, but StbMLocalTimeClock container");
         builder.newLine();
-        builder.append("isn\'t  configured.");
+        builder.append("isn''t  configured.");
         builder.newLine();
         return builder.toString();
       }
@@ -1247,7 +1245,7 @@ public class CommonMapName {
         StringConcatenation builder = new StringConcatenation();
         builder.append("[ERROR - ERR1600010]Container <{0}> is configured as a Pure Local Time Bases with ID <{1}>, but StbMLocalTimeClock container");
         builder.newLine();
-        builder.append("isn\'t  configured.");
+        builder.append("isn''t  configured.");
         builder.newLine();
         return builder.toString();
       }
@@ -1270,7 +1268,7 @@ public class CommonMapName {
         StringConcatenation builder = new StringConcatenation();
         builder.append("[ERROR - ERR1600012]Parameter StbMLocalTimeHardware of container <{0}> is referring to GptChannel that is configured at");
         builder.newLine();
-        builder.append("<{1}> container. But there doesn\'t exist an OsCounter container refer to this ");
+        builder.append("<{1}> container. But there doesn''t exist an OsCounter container refer to this ");
         builder.newLine();
         builder.append("<{1}> container.");
         builder.newLine();
@@ -1323,7 +1321,7 @@ public class CommonMapName {
         StringConcatenation builder = new StringConcatenation();
         builder.append("[ERROR - ERR1600017]Parameter StbMLocalTimeHardware of container <{0}> is referring to EthTsync that is configured at");
         builder.newLine();
-        builder.append("<{1}> container. But there doesn\'t exist an EthIfController container is refered by this ");
+        builder.append("<{1}> container. But there doesn''t exist an EthIfController container is refered by this ");
         builder.newLine();
         builder.append("EthTSynPortConfig/EthTSynGlobalTimeEthIfRef parameter in <{1}> container.");
         builder.newLine();
@@ -1394,7 +1392,7 @@ public class CommonMapName {
         StringConcatenation builder = new StringConcatenation();
         builder.append("[ERROR - ERR1600023]StbMSynchronizedTimeBase containers that are configured as Pure Time Base.");
         builder.newLine();
-        builder.append("So, can\'t enable TimeRecording feature that  is configured at <{0}> container .");
+        builder.append("So, can''t enable TimeRecording feature that  is configured at <{0}> container .");
         builder.newLine();
         return builder.toString();
       }

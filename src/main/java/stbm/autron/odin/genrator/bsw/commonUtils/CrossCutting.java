@@ -93,7 +93,7 @@ public class CrossCutting {
         }
       }
     }
-    Object[] _unwrapArray = Conversions.unwrapArray(outlines, Object.class);
+    Object[] _unwrapArray = (Object[]) Conversions.unwrapArray(outlines, Object.class);
     int _length_2 = _unwrapArray.length;
     boolean _greaterThan = (_length_2 > 0);
     // Only multi-line output pads its last line, so its suffix lines up with the lines above. A

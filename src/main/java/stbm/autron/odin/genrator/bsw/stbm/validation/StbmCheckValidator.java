@@ -162,7 +162,7 @@ public class StbmCheckValidator extends BSWValidator {
     for (final GContainer localTimeClkCon : localTimeClockCons) {
       {
         final GContainer localTimeHw = this.autosarUtil.getRefContainer(localTimeClkCon, "StbMLocalTimeHardware");
-        if (((localTimeHw != null) && "EthTSynGlobalTimeDomain".equals(localTimeHw.gGetDefinition().gGetShortName()))) {
+        if (((localTimeHw != null) && !"EthTSynGlobalTimeDomain".equals(localTimeHw.gGetDefinition().gGetShortName()))) {
           final Long clkFrequency = this.stbmUtils.<Long>getParameterValue(localTimeClkCon, "StbMClockFrequency", Long.class);
           final Long clkPrescaler = this.stbmUtils.<Long>getParameterValue(localTimeClkCon, "StbMClockPrescaler", Long.class);
           final Double gptChannelTickFrequency = this.stbmUtils.<Double>getParameterValue(localTimeHw, "GptChannelTickFrequency", Double.class);
@@ -176,8 +176,7 @@ public class StbmCheckValidator extends BSWValidator {
             this.issue(stbmModule, EcucdescriptionPackage.Literals.ECUC_CONTAINER_VALUE__DEFINITION, message);
           } else {
             // The else chains make the Gpt and Os ratio checks run only when the first check
-            // passes. Both test a definition name, yet this block is reached only when the
-            // hardware definition is EthTSynGlobalTimeDomain.
+            // passes.
             if (("GptChannelConfiguration".equals(localTimeHw.gGetDefinition().gGetShortName()) && 
               ((clkFrequency).longValue() / (clkPrescaler).longValue()) != (gptChannelTickFrequency).doubleValue())) {
               message.setLength(0);

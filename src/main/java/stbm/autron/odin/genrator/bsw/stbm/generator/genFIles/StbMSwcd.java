@@ -83,8 +83,8 @@ public class StbMSwcd extends GenSwcdFile {
 
 	/**
 	 * Single runnable collecting every data send point and server call point created for StbM's
-	 * own required and sender ports. It stays null if no such port is generated, yet
-	 * updateSwcdPackage still adds it to the runnables list.
+	 * own required and sender ports. It stays null if no such port is generated, and is then
+	 * not added to the runnables list.
 	 */
 	private RunnableEntity requiredPort = null;
 
@@ -369,7 +369,9 @@ public class StbMSwcd extends GenSwcdFile {
 		/*
 		 * Add StbM Call Required POrt Run Time Entity
 		 */
-		internalBehavior.getRunnables().add(this.requiredPort);
+		if (this.requiredPort != null) {
+			internalBehavior.getRunnables().add(this.requiredPort);
+		}
 
 		return packageSource;
 	}
@@ -655,7 +657,7 @@ public class StbMSwcd extends GenSwcdFile {
 					 */
 					operationArg.clear();
 					Pair<String, ArgumentDirectionEnum> offsetRecordHeadPair = new Pair<String, ArgumentDirectionEnum>("StbM_OffsetRecordTableHeadType",
-							ArgumentDirectionEnum.IN);
+							ArgumentDirectionEnum.OUT);
 					operationArg.put("offsetRecordTableHead", offsetRecordHeadPair);
 					this.genOperationInterface(packageSource, globalTimeSlave, "GetOffsetTimeRecordHead", operationArg, pPortPrototype);
 				}
@@ -966,10 +968,11 @@ public class StbMSwcd extends GenSwcdFile {
 							Long.class).longValue() < 128)));
 		};
 		// StartTimer ports need a notification customer and an identifier below 128; time-event
-		// ports are narrowed further to those configuring a time notification callback.
+		// ports are narrowed further to the customers configuring no time notification callback,
+		// which the generated C calls through the RTE.
 		Iterable<GContainer> startTimerSyncTimeBase = IterableExtensions.<GContainer>filter(syncTimeBaseCons, _function_13);
 		Function1<GContainer, Boolean> _function_14 = (GContainer it) -> {
-			return Boolean.valueOf(this.stbmUtils.checkConfigParam(this.autosarUtil.getSubContainer(it, "StbMNotificationCustomer"), "StbMTimeNotificationCallback"));
+			return Boolean.valueOf(IterableExtensions.exists(this.autosarUtil.getSubContainers(it, "StbMNotificationCustomer"), c -> !this.stbmUtils.checkConfigParam(c, "StbMTimeNotificationCallback")));
 		};
 		Iterable<GContainer> timeEventSyncTimeBaseCons = IterableExtensions.<GContainer>filter(startTimerSyncTimeBase, _function_14);
 
@@ -1088,7 +1091,7 @@ public class StbMSwcd extends GenSwcdFile {
 
 		for (final GContainer syncTimeBaseCon : timeEventSyncTimeBaseCons) {
 			{
-				final ArrayList<GContainer> notiCustomerCons = this.autosarUtil.getSubContainers(syncTimeBaseCon, "StbMNotificationCustomer");
+				final Iterable<GContainer> notiCustomerCons = IterableExtensions.filter(this.autosarUtil.getSubContainers(syncTimeBaseCon, "StbMNotificationCustomer"), c -> !this.stbmUtils.checkConfigParam(c, "StbMTimeNotificationCallback"));
 				for (final GContainer notiCustomerCon : notiCustomerCons) {
 					{
 						EObject rPortPrototypeObj = this.xmlUtil.create(RPortPrototype.class);

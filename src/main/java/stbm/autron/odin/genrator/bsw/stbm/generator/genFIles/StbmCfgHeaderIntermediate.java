@@ -92,6 +92,8 @@ public class StbmCfgHeaderIntermediate {
           this.commonSharedParts.put("PUBLISHED_INFORMATION", new String[] { "#define", verCfg.getKey(), verCfg.getValue() });
         }
       }
+      this.commonSharedParts.put(CommonMapName.StbmMap.FW_VERSION, CommonMapName.StbmMap.GENERIC_VERSION);
+      this.commonSharedParts.put(CommonMapName.StbmMap.MODULE_VERSION, CommonMapName.StbmMap.STBM_VERSION);
       _xblockexpression = this.commonSharedParts.put("CFG_INCLUDE_SEC", CommonMapName.StringGenerate.CFG_INCLUDE_SEC);
     }
     return _xblockexpression;
@@ -489,7 +491,7 @@ public class StbmCfgHeaderIntermediate {
       return this.autosarUtil.getParamValueString(container, param);
     };
     // Names are collected into a set so that a callback shared by several containers is declared
-    // once; null names are dropped just below.
+    // once; null names are dropped just below, and are not counted as named.
     Set<String> _set = IterableExtensions.<String>toSet(ListExtensions.<GContainer, String>map(callBackCons, _function));
     final Set<String> callBackFuncLst = _set;
     boolean isNormalGen = false;
@@ -505,7 +507,7 @@ public class StbmCfgHeaderIntermediate {
       }
     }
     // Fall back to RTE-generated names when no or not every container names its callback
-    if (((!isNormalGen) || (callBackCons.size() != callBackFuncLst.size()))) {
+    if (((!isNormalGen) || (callBackCons.size() != IterableExtensions.size(nonNullNames)))) {
       if (param != null) {
         String _param = param;
         boolean _matched = false;

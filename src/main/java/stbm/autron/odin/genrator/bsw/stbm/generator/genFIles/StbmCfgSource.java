@@ -35,6 +35,7 @@ public class StbmCfgSource extends GenSourceFile {
       velocityContext.put("SRC_INPUT_FILES", this.commonSharedParts.get("SRC_INPUT_FILES"));
       velocityContext.put("SRC_INCLUDE_SEC", this.commonSharedParts.get("SRC_INCLUDE_SEC"));
       velocityContext.put("SRC_VERSION_INFORMATION", this.commonSharedParts.get("SRC_VERSION_INFORMATION"));
+      velocityContext.put("VERSION_CHECK", this.commonSharedParts.get("VERSION_CHECK"));
       velocityContext.put("fwVersion", this.commonSharedParts.get("fwVersion"));
       velocityContext.put("moduleVersion", this.commonSharedParts.get("moduleVersion"));
       velocityContext.put("StbM_GaaOsTimeClockConfig", this.commonSharedParts.get("StbM_GaaOsTimeClockConfig"));

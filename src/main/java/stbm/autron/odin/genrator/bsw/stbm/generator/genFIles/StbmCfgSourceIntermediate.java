@@ -97,6 +97,7 @@ return result;
         LinkedHashMap<String, String> verInforCfg = this.stbmUtils.calculateVersionInformation("CFG_C");
 
         this.stbmUtils.putDataToSharePath(this.commonSharedParts, verInforCfg, "SRC_VERSION_INFORMATION");
+        this.commonSharedParts.put(CommonMapName.StbmMap.VERSION_CHECK, CommonMapName.StringGenerate.VERSION_CHECK);
     }
 
 

@@ -1,0 +1,6 @@
+/* Stand-in for the host tool's AUTOSAR 4 metamodel type BswCallType: only what the generator calls. */
+package autosar40.bswmodule.bswinterfaces;
+
+public enum BswCallType {
+  CALLBACK
+}

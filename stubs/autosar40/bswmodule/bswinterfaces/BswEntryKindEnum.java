@@ -1,0 +1,6 @@
+/* Stand-in for the host tool's AUTOSAR 4 metamodel type BswEntryKindEnum: only what the generator calls. */
+package autosar40.bswmodule.bswinterfaces;
+
+public enum BswEntryKindEnum {
+  CONCRETE
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the host tool's AUTOSAR 4 metamodel type GConfigReferenceValue: only what the generator calls. */
+package gautosar.gecucdescription;
+
+public interface GConfigReferenceValue {
+}
