@@ -66,6 +66,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.eclipse.emf.common.util.URI;
@@ -75,6 +76,7 @@ import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
 
 public class ArxmlSerializer {
   /** An ECUC container value. */
@@ -149,7 +151,9 @@ public class ArxmlSerializer {
   public Resource read(String name, InputStream input) throws IOException {
     Element root;
     try (input) {
-      root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(input).getDocumentElement();
+      DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+      builder.setErrorHandler(new DefaultHandler());
+      root = builder.parse(input).getDocumentElement();
     } catch (SAXException | javax.xml.parsers.ParserConfigurationException e) {
       throw new IOException(name + " is not an ARXML file: " + e.getMessage());
     }
