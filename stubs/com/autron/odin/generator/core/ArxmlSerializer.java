@@ -182,8 +182,11 @@ public class ArxmlSerializer {
     String path = reference.getTextContent().trim();
     ARObject target = paths.get(path);
     if (target == null && reference.getTagName().equals("DEFINITION-REF")) {
-      target = definitionStandIns.computeIfAbsent(path, p -> create(reference.getAttribute("DEST")));
-      target.setShortName(path.substring(path.lastIndexOf('/') + 1));
+      target = definitionStandIns.computeIfAbsent(path, p -> {
+        ARObject definition = create(reference.getAttribute("DEST"));
+        definition.setShortName(p.substring(p.lastIndexOf('/') + 1));
+        return definition;
+      });
     }
     return target;
   }
@@ -191,6 +194,7 @@ public class ArxmlSerializer {
   private void readFeatures(Element element, ARObject object) {
     for (Element child : children(element)) {
       String key = child.getTagName();
+      Class<? extends ARObject> inline = INLINE.get(object.tag + "/" + key);
       if (key.matches(".*-T?REFS")) {
         List<Object> targets = object.list(key);
         for (Element reference : children(child)) {
@@ -204,8 +208,8 @@ public class ArxmlSerializer {
       } else if (ARObject.isReference(key)) {
         object.features.put(key, null);
         pendingReferences.add(() -> object.set(key, target(child)));
-      } else if (INLINE.containsKey(object.tag + "/" + key)) {
-        ARObject contained = create(ARObject.tagOf(INLINE.get(object.tag + "/" + key)), INLINE.get(object.tag + "/" + key));
+      } else if (inline != null) {
+        ARObject contained = create(ARObject.tagOf(inline), inline);
         readFeatures(child, contained);
         object.set(key, contained);
       } else if (!children(child).isEmpty()) {
