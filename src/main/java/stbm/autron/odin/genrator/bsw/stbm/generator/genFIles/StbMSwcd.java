@@ -968,13 +968,9 @@ public class StbMSwcd extends GenSwcdFile {
 							Long.class).longValue() < 128)));
 		};
 		// StartTimer ports need a notification customer and an identifier below 128; time-event
-		// ports are narrowed further to the customers configuring no time notification callback,
-		// which the generated C calls through the RTE.
+		// ports are made for those time bases' customers configuring no time notification
+		// callback, which the generated C calls through the RTE.
 		Iterable<GContainer> startTimerSyncTimeBase = IterableExtensions.<GContainer>filter(syncTimeBaseCons, _function_13);
-		Function1<GContainer, Boolean> _function_14 = (GContainer it) -> {
-			return Boolean.valueOf(IterableExtensions.exists(this.autosarUtil.getSubContainers(it, "StbMNotificationCustomer"), c -> !this.stbmUtils.checkConfigParam(c, "StbMTimeNotificationCallback")));
-		};
-		Iterable<GContainer> timeEventSyncTimeBaseCons = IterableExtensions.<GContainer>filter(startTimerSyncTimeBase, _function_14);
 
 		for (final GContainer syncTimeBaseCon : statusEventSyncTimeBase) {
 			{
@@ -1089,7 +1085,7 @@ public class StbMSwcd extends GenSwcdFile {
 			}
 		}
 
-		for (final GContainer syncTimeBaseCon : timeEventSyncTimeBaseCons) {
+		for (final GContainer syncTimeBaseCon : startTimerSyncTimeBase) {
 			{
 				final Iterable<GContainer> notiCustomerCons = IterableExtensions.filter(this.autosarUtil.getSubContainers(syncTimeBaseCon, "StbMNotificationCustomer"), c -> !this.stbmUtils.checkConfigParam(c, "StbMTimeNotificationCallback"));
 				for (final GContainer notiCustomerCon : notiCustomerCons) {
