@@ -98,7 +98,10 @@ public class ARObject extends MinimalEObjectImpl.Container {
     return contents;
   }
 
-  /** A feature list; like an EMF list it takes no null, and a containment list owns what it gets. */
+  /**
+   * A feature list; like an EMF list it takes no null, and a containment list owns what it gets,
+   * taking it out of the containment list that held it before.
+   */
   private static class ModelList<T> extends BasicEList<T> {
     private final ARObject owner;
     private final boolean containment;
@@ -116,7 +119,12 @@ public class ARObject extends MinimalEObjectImpl.Container {
     @Override
     protected void didAdd(int index, T object) {
       if (containment) {
-        ((ARObject) object).eBasicSetContainer(owner, -1);
+        ARObject child = (ARObject) object;
+        if (child.eInternalContainer() instanceof ARObject former) {
+          former.features.values().stream().filter(value -> value != this && value instanceof ModelList<?> list && list.containment)
+              .forEach(value -> ((ModelList<?>) value).removeIf(held -> held == child));
+        }
+        child.eBasicSetContainer(owner, -1);
       }
     }
   }

@@ -20,6 +20,7 @@ import gautosar.gecucparameterdef.GConfigParameter;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -797,13 +798,13 @@ public class CommonData {
   public String getMacroValue(final SharedParts sharedParts, final String macroName,
       final String sectionMacro) {
 
-    // Takes the first line that merely contains macroName, so a name that is a prefix of another
-    // macro can match the wrong line. A section that is null makes split throw.
+    // Takes the first line holding macroName as a whole word. A section that is null makes split
+    // throw.
     final String dataMacros = sharedParts.get(sectionMacro);
     final String lineMacro =
         IterableExtensions.head(IterableExtensions.filter(
             (Iterable<String>) Conversions.doWrapArray(dataMacros.split(System.lineSeparator())), (String line) -> {
-              return line.contains(macroName);
+              return Arrays.asList(line.split("\\s+")).contains(macroName);
             }));
 
     String result = null;
@@ -937,10 +938,8 @@ public class CommonData {
     final boolean notContained = !containsKey;
     if (notContained) {
 
-      // Map.put returns the previous value, which is null because the key was absent. So the
-      // result is null whether or not the index was stored, and the return value cannot tell
-      // callers anything.
-      result = initIndex.put(shortName, idx);
+      initIndex.put(shortName, idx);
+      result = idx;
     } else {
       result = null;
     }

@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -71,6 +72,14 @@ class GenerationJobsTest {
     assertTrue(source.contains("#if (STBM_CFG_SW_PATCH_VERSION != STBM_CFG_C_SW_PATCH_VERSION)"));
     assertTrue(source.indexOf("StbM_GaaConfig[] =") > source.indexOf("StbM_GaaTimeBaseConfig[] ="));
     assertFalse(source.contains("$"));
+  }
+
+  @Test
+  void osCounterWithoutSecondsPerTickGivesZeroMicroSecondsPerTick() throws Exception {
+    Generation generation = new Generation(folder, "<ECUC-NUMERICAL-PARAM-VALUE>\\s*<DEFINITION-REF[^>]*>[^<]*/OsSecondsPerTick"
+        + "</DEFINITION-REF>\\s*<VALUE>0.001</VALUE>\\s*</ECUC-NUMERICAL-PARAM-VALUE>", "");
+    assertEquals("", generation.errors);
+    assertTrue(generation.file("StbM_Cfg.c").matches("(?s).*ulOsMicroSecondsPerTick \\*/\\s*0\\.0\\s.*"));
   }
 
   @Test
@@ -147,7 +156,25 @@ class GenerationJobsTest {
   }
 
   @Test
-  void swcdWithoutAnyRequiredPortHasNoRequiredPortRunnable() throws Exception {
+  void everyStartTimerAndTimeEventPortHasItsOwnComSpec() throws Exception {
+    Resource swcd = new Generation(folder, "<ECUC-TEXTUAL-PARAM-VALUE>\\s*<DEFINITION-REF[^>]*>[^<]*/StbMTimeNotificationCallback"
+        + "</DEFINITION-REF>\\s*<VALUE>[^<]*</VALUE>\\s*</ECUC-TEXTUAL-PARAM-VALUE>", "").readBack("Swcd_Bsw_StbM.arxml");
+    List<ARObject> timeEventPorts = all(swcd, "R-PORT-PROTOTYPE").stream()
+        .filter(p -> p.getShortName().startsWith("GlobalTime_TimeEvent_")).collect(Collectors.toList());
+    assertEquals(2, timeEventPorts.size());
+    for (ARObject port : timeEventPorts) {
+      assertEquals(1, port.list("REQUIRED-COM-SPECS").size(), port.getShortName());
+    }
+    List<ARObject> startTimerPorts = all(swcd, "P-PORT-PROTOTYPE").stream()
+        .filter(p -> p.getShortName().startsWith("StartTimer_")).collect(Collectors.toList());
+    assertEquals(2, startTimerPorts.size());
+    for (ARObject port : startTimerPorts) {
+      assertEquals(1, port.list("PROVIDED-COM-SPECS").size(), port.getShortName());
+    }
+  }
+
+  @Test
+  void customersSharingOneCallbackGetOneRunnableAndNoRequiredPort() throws Exception {
     Generation generation = new Generation(folder, "VALUE:StbMTimeRecordingSupport", "$10",
         "VALUE:StbMNotificationInterface", "$1CALLBACK", "(<SHORT-NAME>Customer_B</SHORT-NAME>[\\s\\S]*?)</PARAMETER-VALUES>",
         "$1<ECUC-TEXTUAL-PARAM-VALUE><DEFINITION-REF DEST=\"ECUC-FUNCTION-NAME-DEF\">/x/StbMTimeNotificationCallback"
@@ -156,5 +183,9 @@ class GenerationJobsTest {
     Resource swcd = generation.readBack("Swcd_Bsw_StbM.arxml");
     assertTrue(all(swcd, "R-PORT-PROTOTYPE").isEmpty());
     assertFalse(names(all(swcd, "RUNNABLE-ENTITY")).contains("StbM_Required_Port"));
+    assertEquals(1, Collections.frequency(names(all(swcd, "RUNNABLE-ENTITY")), "App_TimeNotification"));
+    assertEquals(1, Collections.frequency(names(all(generation.readBack("Bswmd_StbM.arxml"), "BSW-MODULE-ENTRY")),
+        "App_TimeNotification"));
+    assertFalse(generation.file("StbM_Cfg.h").contains("Rte_Call_StbM_GlobalTime_TimeEvent"));
   }
 }

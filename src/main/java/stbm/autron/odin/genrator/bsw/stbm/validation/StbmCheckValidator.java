@@ -176,7 +176,7 @@ public class StbmCheckValidator extends BSWValidator {
             this.issue(stbmModule, EcucdescriptionPackage.Literals.ECUC_CONTAINER_VALUE__DEFINITION, message);
           } else {
             // The else chains make the Gpt and Os ratio checks run only when the first check
-            // passes.
+            // passes; a counter without OsSecondsPerTick has no ratio to compare.
             if (("GptChannelConfiguration".equals(localTimeHw.gGetDefinition().gGetShortName()) && 
               ((clkFrequency).longValue() / (clkPrescaler).longValue()) != (gptChannelTickFrequency).doubleValue())) {
               message.setLength(0);
@@ -184,7 +184,7 @@ public class StbmCheckValidator extends BSWValidator {
                 MessageFormat.format(CommonMapName.StbmError.ERR1600014, localTimeClkCon.gGetShortName(), localTimeHw.gGetShortName(), clkFrequency, clkPrescaler, gptChannelTickFrequency));
               this.issue(stbmModule, EcucdescriptionPackage.Literals.ECUC_CONTAINER_VALUE__DEFINITION, message);
             } else {
-              if (("OsCounter".equals(localTimeHw.gGetDefinition().gGetShortName()) && 
+              if (("OsCounter".equals(localTimeHw.gGetDefinition().gGetShortName()) && (osSecondsPerTick != null) && 
                 ((clkFrequency).longValue() / (clkPrescaler).longValue()) != (Integer.valueOf(1) / (osSecondsPerTick).doubleValue()))) {
                 message.setLength(0);
                 message.append(

@@ -216,12 +216,11 @@ public class StbMBswmd extends GenBswmdFile {
   }
   
   /**
-   * Creates one entry/entity pair per name without checking for an existing element with the same
-   * short name. Duplicate names, or running this twice on the same template, give duplicate short
-   * names.
+   * Creates one entry/entity pair per distinct name without checking for an existing element with
+   * the same short name, so running this twice on the same template gives duplicate short names.
    */
   private void updateCallBackFunc(final List<String> cbkFuncs, final List<PackageableElement> elements, final List<BswModuleEntity> entries, final String swServiceArgSN) {
-    for (final String cbkFunc : cbkFuncs) {
+    for (final String cbkFunc : IterableExtensions.<String>toSet(cbkFuncs)) {
       {
         final EObject createdEntry = this.xmlUtil.create(BswModuleEntry.class);
         final BswModuleEntry newBswCalBackEntry = ((BswModuleEntry) createdEntry);

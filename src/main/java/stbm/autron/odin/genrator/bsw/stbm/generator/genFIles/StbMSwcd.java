@@ -177,8 +177,7 @@ public class StbMSwcd extends GenSwcdFile {
 	 */
 	private List<String> getBswModuleEntry() {
 		// Callback names are collected in a fixed order: sync record, offset record, status, then
-		// time notification; null parameters are dropped. Duplicates are kept and would create
-		// runnables with the same name.
+		// time notification; null parameters are dropped, and a name is kept once.
 		List<GContainer> timeRecordingCons = this.stbmUtils.getContainersByDefName("StbMTimeRecording");
 		List<GContainer> syncTimeBaseCons = this.stbmUtils.getContainersByDefName("StbMSynchronizedTimeBase");
 		List<GContainer> notiCustomerCons = this.stbmUtils.getContainersByDefName("StbMNotificationCustomer");
@@ -238,7 +237,7 @@ public class StbMSwcd extends GenSwcdFile {
 		syncTimeRecordCBK.addAll(statusNotiCbk);
 		syncTimeRecordCBK.addAll(timeNotiCbk);
 
-		return syncTimeRecordCBK;
+		return IterableExtensions.toList(IterableExtensions.toSet(syncTimeRecordCBK));
 	}
 
 	/*
@@ -429,7 +428,7 @@ public class StbMSwcd extends GenSwcdFile {
 
 				globalTimeMaster.getPossibleErrors().add(app_error_nok);
 				globalTimeMaster.getPossibleErrors().add(app_error_ok);
-				final HashMap<String, Pair<String, ArgumentDirectionEnum>> operationArg = new HashMap<String, Pair<String, ArgumentDirectionEnum>>();
+				final HashMap<String, Pair<String, ArgumentDirectionEnum>> operationArg = new LinkedHashMap<String, Pair<String, ArgumentDirectionEnum>>();
 
 				/*
 				 * GetMasterConfig
@@ -609,7 +608,7 @@ public class StbMSwcd extends GenSwcdFile {
 
 				globalTimeSlave.getPossibleErrors().add(appErrorNok);
 				globalTimeSlave.getPossibleErrors().add(appErrorOk);
-				final HashMap<String, Pair<String, ArgumentDirectionEnum>> operationArg = new HashMap<String, Pair<String, ArgumentDirectionEnum>>();
+				final HashMap<String, Pair<String, ArgumentDirectionEnum>> operationArg = new LinkedHashMap<String, Pair<String, ArgumentDirectionEnum>>();
 
 				/*
 				 * GetCurrentTime
@@ -929,12 +928,6 @@ public class StbMSwcd extends GenSwcdFile {
 		};
 		ClientServerOperation startTimerOp = IterableExtensions.<ClientServerOperation>findFirst(startTimer.getOperations(), _function_9);
 		final ClientServerOperation clientServerOperationStartTimer = startTimerOp;
-		EObject serverComSpecObj = this.xmlUtil.create(ServerComSpec.class);
-		ServerComSpec serverComSpecStarttime = (ServerComSpec) serverComSpecObj;
-		serverComSpecStarttime.setOperation(clientServerOperationStartTimer);
-		// This one server com spec object is added to every StartTimer port made below, so all
-		// those ports share it.
-		serverComSpecStarttime.setQueueLength(1L);
 
 		Function1<PackageableElement, Boolean> _function_10 = (PackageableElement it) -> {
 			return Boolean.valueOf(it.getShortName().equals("TimeNotification"));
@@ -946,10 +939,6 @@ public class StbMSwcd extends GenSwcdFile {
 		};
 		ClientServerOperation notifyTimeFound = IterableExtensions.<ClientServerOperation>findFirst(timeNotification.getOperations(), _function_11);
 		final ClientServerOperation notifyTime = notifyTimeFound;
-		EObject clientComSpecNotifyTimeObj = this.xmlUtil.create(ClientComSpec.class);
-		ClientComSpec clientComSpecNotifyTime = (ClientComSpec) clientComSpecNotifyTimeObj;
-		// Likewise this client com spec is shared by every time-event required port.
-		clientComSpecNotifyTime.setOperation(notifyTime);
 
 		List<GContainer> syncTimeBaseCons = this.stbmUtils.getContainersByDefName("StbMSynchronizedTimeBase");
 		// Status event ports exist only for time bases whose notification interface is
@@ -1016,6 +1005,11 @@ public class StbMSwcd extends GenSwcdFile {
 						_builder.append(_gGetShortName_1);
 						pPortPrototype.setShortName(_builder.toString());
 						pPortPrototype.setProvidedInterface(startTimer);
+						// Each StartTimer port gets a server com spec of its own.
+						EObject serverComSpecObj = this.xmlUtil.create(ServerComSpec.class);
+						ServerComSpec serverComSpecStarttime = (ServerComSpec) serverComSpecObj;
+						serverComSpecStarttime.setOperation(clientServerOperationStartTimer);
+						serverComSpecStarttime.setQueueLength(1L);
 						pPortPrototype.getProvidedComSpecs().add(serverComSpecStarttime);
 						OperationInvokedEvent startTimeOIE = this.genOperationInvokedEvent(pPortPrototype, clientServerOperationStartTimer, runnableStarttimer);
 						serviceSwComponentType.getPorts().add(pPortPrototype);
@@ -1103,6 +1097,10 @@ public class StbMSwcd extends GenSwcdFile {
 						_builder.append(_gGetShortName_1);
 						rPortPrototype.setShortName(_builder.toString());
 						rPortPrototype.setRequiredInterface(timeNotification);
+						// Likewise each time-event required port gets a client com spec of its own.
+						EObject clientComSpecNotifyTimeObj = this.xmlUtil.create(ClientComSpec.class);
+						ClientComSpec clientComSpecNotifyTime = (ClientComSpec) clientComSpecNotifyTimeObj;
+						clientComSpecNotifyTime.setOperation(notifyTime);
 						rPortPrototype.getRequiredComSpecs().add(clientComSpecNotifyTime);
 						serviceSwComponentType.getPorts().add(rPortPrototype);
 
@@ -1166,8 +1164,7 @@ public class StbMSwcd extends GenSwcdFile {
 		EObject clientServerOpObj = this.xmlUtil.create(ClientServerOperation.class);
 		ClientServerOperation clientServerOp = (ClientServerOperation) clientServerOpObj;
 		clientServerOp.setShortName(clientOpName);
-		// The argument map is a HashMap, so argument order in the generated operation follows hash
-		// order rather than insertion order.
+		// The callers pass a LinkedHashMap, so the arguments follow the API order they are put in.
 		Set<Map.Entry<String, Pair<String, ArgumentDirectionEnum>>> _entrySet = arguments.entrySet();
 		for (final Map.Entry<String, Pair<String, ArgumentDirectionEnum>> argument : _entrySet) {
 			{

@@ -491,7 +491,7 @@ public class StbmCfgHeaderIntermediate {
       return this.autosarUtil.getParamValueString(container, param);
     };
     // Names are collected into a set so that a callback shared by several containers is declared
-    // once; null names are dropped just below, and are not counted as named.
+    // once; null names are dropped just below, and a null in the set marks an unnamed container.
     Set<String> _set = IterableExtensions.<String>toSet(ListExtensions.<GContainer, String>map(callBackCons, _function));
     final Set<String> callBackFuncLst = _set;
     boolean isNormalGen = false;
@@ -507,7 +507,7 @@ public class StbmCfgHeaderIntermediate {
       }
     }
     // Fall back to RTE-generated names when no or not every container names its callback
-    if (((!isNormalGen) || (callBackCons.size() != IterableExtensions.size(nonNullNames)))) {
+    if (((!isNormalGen) || callBackFuncLst.contains(null))) {
       if (param != null) {
         String _param = param;
         boolean _matched = false;

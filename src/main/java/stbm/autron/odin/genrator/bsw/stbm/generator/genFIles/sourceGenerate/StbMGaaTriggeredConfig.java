@@ -102,13 +102,13 @@ public class StbMGaaTriggeredConfig {
 				if (osSecondsPerTick == null) {
 					// Every float parameter definition under the counter definition is scanned; if
 					// several are named OsSecondsPerTick the last one's default wins, and if none
-					// is found the value stays null.
+					// with a default is found the value stays null.
 					TreeIterator<EObject> osCounterContent = osCounterRef.gGetDefinition().eAllContents();
 					while (osCounterContent.hasNext()) {
 						EObject getDefinitionValue = osCounterContent.next();										
 						if(getDefinitionValue instanceof EcucFloatParamDefImpl) {
 							EcucFloatParamDef osFloatParam = (EcucFloatParamDef) getDefinitionValue;
-							if (osFloatParam.gGetShortName().equals("OsSecondsPerTick")) {
+							if (osFloatParam.gGetShortName().equals("OsSecondsPerTick") && osFloatParam.getDefaultValue() != null) {
 								osSecondsPerTick = Double.parseDouble(osFloatParam.getDefaultValue().getMixedText());
 							}							
 						}
@@ -116,8 +116,9 @@ public class StbMGaaTriggeredConfig {
 					
 				} 
 				// Converts seconds to microseconds, e.g. 0.001 s per tick becomes 1000.0; toString
-				// keeps Double formatting, so the emitted text has a decimal point.
-				osSecondsPerTick = osSecondsPerTick * 1e6;
+				// keeps Double formatting, so the emitted text has a decimal point. With neither a
+				// value nor a default it is 0.0, as a missing clock frequency gives 0 elsewhere.
+				osSecondsPerTick = (osSecondsPerTick == null ? 0.0 : osSecondsPerTick) * 1e6;
 
 				// Generate dynamic key for table
 				// key = option + name of stbm container

@@ -112,7 +112,7 @@ public class StbmGaaTimeClock {
 				Double secondsPerTick = null;
 				ddCounterID = osRefCon.gGetShortName();
 				// Tick period in nanoseconds: 1e9 / (frequency / prescaler)
-				if (clkkPrescaler.longValue() != 0L) {
+				if (clkkPrescaler.longValue() != 0L && clkFrequency.longValue() != 0L) {
 					// Example: frequency 80000000 with prescaler 8 gives 10000000 ticks per
 					// second, so 1e9 / 1e7 = 100 ns per tick.
 					double pow = Math.pow(10.0, 9.0);
