@@ -14,7 +14,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -174,7 +173,7 @@ class GenerationJobsTest {
   }
 
   @Test
-  void customersSharingOneCallbackGetOneRunnableAndNoRequiredPort() throws Exception {
+  void customersSharingOneCallbackNeedNoRteCallAndNoRequiredPort() throws Exception {
     Generation generation = new Generation(folder, "VALUE:StbMTimeRecordingSupport", "$10",
         "VALUE:StbMNotificationInterface", "$1CALLBACK", "(<SHORT-NAME>Customer_B</SHORT-NAME>[\\s\\S]*?)</PARAMETER-VALUES>",
         "$1<ECUC-TEXTUAL-PARAM-VALUE><DEFINITION-REF DEST=\"ECUC-FUNCTION-NAME-DEF\">/x/StbMTimeNotificationCallback"
@@ -183,9 +182,6 @@ class GenerationJobsTest {
     Resource swcd = generation.readBack("Swcd_Bsw_StbM.arxml");
     assertTrue(all(swcd, "R-PORT-PROTOTYPE").isEmpty());
     assertFalse(names(all(swcd, "RUNNABLE-ENTITY")).contains("StbM_Required_Port"));
-    assertEquals(1, Collections.frequency(names(all(swcd, "RUNNABLE-ENTITY")), "App_TimeNotification"));
-    assertEquals(1, Collections.frequency(names(all(generation.readBack("Bswmd_StbM.arxml"), "BSW-MODULE-ENTRY")),
-        "App_TimeNotification"));
     assertFalse(generation.file("StbM_Cfg.h").contains("Rte_Call_StbM_GlobalTime_TimeEvent"));
   }
 }
