@@ -121,8 +121,11 @@ public class ARObject extends MinimalEObjectImpl.Container {
       if (containment) {
         ARObject child = (ARObject) object;
         if (child.eInternalContainer() instanceof ARObject former) {
-          former.features.values().stream().filter(value -> value != this && value instanceof ModelList<?> list && list.containment)
-              .forEach(value -> ((ModelList<?>) value).removeIf(held -> held == child));
+          for (Object value : former.features.values()) {
+            if (value != this && value instanceof ModelList<?> list && list.containment) {
+              list.removeIf(held -> held == child);
+            }
+          }
         }
         child.eBasicSetContainer(owner, -1);
       }
