@@ -4,13 +4,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.eclipse.xtend2.lib.StringConcatenation;
 import org.eclipse.xtext.xbase.lib.Conversions;
-import org.eclipse.xtext.xbase.lib.Functions;
 import org.eclipse.xtext.xbase.lib.IterableExtensions;
 import org.eclipse.xtext.xbase.lib.Pair;
 import org.eclipse.xtext.xbase.lib.StringExtensions;
@@ -29,93 +27,51 @@ public class CrossCutting {
     String outStr = "";
     ArrayList<String> outlines = new ArrayList<String>();
     int spaceSuffix = 0;
-    int _length = suffix.length();
-    final boolean isSuffixEmpty = (_length == 0);
+    final boolean isSuffixEmpty = (suffix.length() == 0);
     if (isSuffixEmpty) {
       spaceSuffix = 0;
     } else {
       spaceSuffix = 1;
     }
-    int _length_1 = suffix.length();
-    int _minus = (MAX_LINE_LENGTH - _length_1);
-    int _minus_1 = (_minus - spaceSuffix);
-    int targetLength = _minus_1;
-    String _trim = inputString.trim();
-    String _plus = (prefix + " ");
-    String _plus_1 = (_plus + _trim);
+    int targetLength = MAX_LINE_LENGTH - suffix.length() - spaceSuffix;
     // The prefix is split into words like the text, so runs of whitespace inside the prefix or
     // input collapse to single spaces.
-    final Iterable<String> words = IterableExtensions.<String>filter(((Iterable<String>)Conversions.doWrapArray(_plus_1.split("\\s+"))), ((Functions.Function1<String,Boolean>) (String it) -> {
+    final Iterable<String> words = IterableExtensions.<String>filter(((Iterable<String>)Conversions.doWrapArray((prefix + " " + inputString.trim()).split("\\s+"))), (String it) -> {
       return (!StringExtensions.isNullOrEmpty(it));
-    }));
+    });
     for (final String wrap : words) {
-      {
-        int _length_2 = outStr.length();
-        int _length_3 = wrap.length();
-        int _plus_2 = (_length_2 + _length_3);
-        // Strict less-than keeps one column spare, because every word is followed by a space.
-        final boolean fitsOnLine = (_plus_2 < targetLength);
-        if (fitsOnLine) {
-          outStr = ((outStr + wrap) + " ");
+      // Strict less-than keeps one column spare, because every word is followed by a space.
+      final boolean fitsOnLine = (outStr.length() + wrap.length() < targetLength);
+      if (fitsOnLine) {
+        outStr = ((outStr + wrap) + " ");
+      } else {
+        // A word longer than the remaining room can leave outStr already past the limit; then no
+        // padding is added and only a space and the suffix are appended.
+        final boolean hasRoom = (targetLength - outStr.length() > 0);
+        if (hasRoom) {
+          // Pads the line with spaces up to targetLength so the suffix of every wrapped line
+          // lines up in one column.
+          outStr = outStr + this.createStr(" ", Integer.valueOf(targetLength - outStr.length())) + " " + suffix;
         } else {
-          int _length_4 = outStr.length();
-          int _minus_2 = (targetLength - _length_4);
-          // A word longer than the remaining room can leave outStr already past the limit; then no
-          // padding is added and only a space and the suffix are appended.
-          final boolean hasRoom = (_minus_2 > 0);
-          if (hasRoom) {
-            int _length_5 = outStr.length();
-            int _minus_3 = (targetLength - _length_5);
-            // Pads the line with spaces up to targetLength so the suffix of every wrapped line
-            // lines up in one column.
-            String _createStr = this.createStr(" ", Integer.valueOf(_minus_3));
-            String _plus_3 = (_createStr + " ");
-            String _plus_4 = (_plus_3 + suffix);
-            outStr = (outStr + _plus_4);
-          } else {
-            outStr = ((outStr + " ") + suffix);
-          }
-          outlines.add(outStr);
-          String _lineSeparator = System.lineSeparator();
-          String _plus_5 = (_lineSeparator + prefix);
-          String _plus_6 = (_plus_5 + " ");
-          String _plus_7 = (_plus_6 + wrap);
-          String _plus_8 = (_plus_7 + " ");
-          outStr = _plus_8;
-          int _length_6 = suffix.length();
-          int _minus_4 = (MAX_LINE_LENGTH - _length_6);
-          int _minus_5 = (_minus_4 - spaceSuffix);
-          int _length_7 = System.lineSeparator().length();
-          int _plus_9 = (_minus_5 + _length_7);
-          // Later lines start with the line separator, so the budget grows by its length. With an
-          // empty suffix and a two-character separator, the limit is 79 - 0 - 0 + 2 = 81.
-          targetLength = _plus_9;
+          outStr = ((outStr + " ") + suffix);
         }
+        outlines.add(outStr);
+        outStr = System.lineSeparator() + prefix + " " + wrap + " ";
+        // Later lines start with the line separator, so the budget grows by its length. With an
+        // empty suffix and a two-character separator, the limit is 79 - 0 - 0 + 2 = 81.
+        targetLength = MAX_LINE_LENGTH - suffix.length() - spaceSuffix + System.lineSeparator().length();
       }
     }
-    Object[] _unwrapArray = (Object[]) Conversions.unwrapArray(outlines, Object.class);
-    int _length_2 = _unwrapArray.length;
-    boolean _greaterThan = (_length_2 > 0);
     // Only multi-line output pads its last line, so its suffix lines up with the lines above. A
     // single line keeps its natural width.
-    if (_greaterThan) {
-      int _length_8 = outStr.length();
-      int _minus_6 = (targetLength - _length_8);
-      boolean _greaterThan_1 = (_minus_6 > 0);
-      if (_greaterThan_1) {
-        int _length_9 = outStr.length();
-        int _minus_7 = (targetLength - _length_9);
-        String _createStr = this.createStr(" ", Integer.valueOf(_minus_7));
-        String _plus_10 = (_createStr + " ");
-        outStr = (outStr + _plus_10);
+    if (outlines.size() > 0) {
+      if (targetLength - outStr.length() > 0) {
+        outStr = outStr + this.createStr(" ", Integer.valueOf(targetLength - outStr.length())) + " ";
       }
     }
     // Each line after the first already begins with a separator, so joining with a space only adds
     // a trailing space to the previous line.
-    String _join = String.join(" ", outlines);
-    String _plus_11 = (_join + outStr);
-    String _plus_2 = (_plus_11 + suffix);
-    outStr = _plus_2;
+    outStr = String.join(" ", outlines) + outStr + suffix;
     // Trimming removes the leading separator, if any, and outer spaces. The prefix's own leading
     // indent is lost here too.
     outStr = outStr.trim();
@@ -142,19 +98,15 @@ public class CrossCutting {
     final String[] comments = comment.split(System.lineSeparator());
     for (final String s : comments) {
       String str = null;
-      final boolean isEmptyLine = StringExtensions.isNullOrEmpty(s);
-      final boolean isNotEmpty = (!isEmptyLine);
       // Empty lines are kept as empty entries so blank lines in the input survive in the output.
-      if (isNotEmpty) {
-        final String wrapText = this.wrapText(s, (indent + "/*"), "*/");
-        str = wrapText;
+      if (!StringExtensions.isNullOrEmpty(s)) {
+        str = this.wrapText(s, (indent + "/*"), "*/");
       } else {
-        String _str = s;
-        str = _str;
+        str = s;
       }
       lstComment.add(str);
     }
-    return (String[])Conversions.unwrapArray(lstComment, String.class);
+    return lstComment.toArray(new String[0]);
   }
 
   /**
@@ -168,19 +120,17 @@ public class CrossCutting {
     Pair<String, Boolean> result = null;
     final boolean hasMacro = macros.containsKey(macro);
     if (hasMacro) {
-      Pair<String, Boolean> blockResult = null;
       final Pair<String, Boolean> pairMacroValue = macros.get(macro);
       Pair<String, Boolean> updated = null;
       // A macro is replaced only once: after the first change its flag is true and later values
       // are ignored. An equal value leaves the flag false.
-      if ((!pairMacroValue.getKey().equals(value)) && (!(pairMacroValue.getValue()).booleanValue())) {
+      if ((!pairMacroValue.getKey().equals(value)) && (!pairMacroValue.getValue().booleanValue())) {
         final Pair<String, Boolean> newPair = new Pair<String, Boolean>(value, Boolean.valueOf(true));
         // Returns the previous pair when a replacement happened, and null when the key is absent
         // or nothing changed.
         updated = macros.replace(macro, newPair);
       }
-      blockResult = updated;
-      result = blockResult;
+      result = updated;
     } else {
       result = null;
     }
@@ -197,12 +147,9 @@ public class CrossCutting {
    * @param value New value of the macro match with mapping key
    */
   public Pair<String, Boolean> updateMacroValue(final HashMap<String, Pair<String, Boolean>> macros, final String macro, final Boolean value) {
-    Pair<String, Boolean> blockResult = null;
     // A null Boolean becomes "STD_OFF", the same as false.
     final String strVal = this.convertOnOff(value);
-    final Pair<String, Boolean> _updateMacroValue = this.updateMacroValue(macros, macro, strVal);
-    blockResult = _updateMacroValue;
-    return blockResult;
+    return this.updateMacroValue(macros, macro, strVal);
   }
 
   /**
@@ -213,8 +160,7 @@ public class CrossCutting {
    * @param temp The temporal hash table contains new values that will be updated to macros hash table
    */
   public void updateMacroValueToHash(final HashMap<String, Pair<String, Boolean>> dbs, final HashMap<String, String> temp) {
-    Set<Map.Entry<String, String>> _entrySet = temp.entrySet();
-    for (final Map.Entry<String, String> entryObj : _entrySet) {
+    for (final Map.Entry<String, String> entryObj : temp.entrySet()) {
       // Keys in temp that are not in dbs are skipped; the return values are discarded.
       this.updateMacroValue(dbs, entryObj.getKey(), entryObj.getValue());
     }
@@ -227,7 +173,7 @@ public class CrossCutting {
    */
   public String convertOnOff(final Boolean status) {
     // Null counts as off.
-    if (((status != null) && (status).booleanValue())) {
+    if (((status != null) && status.booleanValue())) {
       return "STD_ON";
     }
     return "STD_OFF";
@@ -246,27 +192,15 @@ public class CrossCutting {
     String theValue = "";
     // Any type other than 2, 4 or 8, or a null value, yields the empty string.
     if (((ucValue != null) && (type == 2))) {
-      StringConcatenation _builder = new StringConcatenation();
       // The width is a minimum, so larger values print with more digits. For example, 256 with
       // type 2 gives 0x100U.
-      String _format = String.format("0x%02X", ucValue);
-      _builder.append(_format);
-      _builder.append("U");
-      theValue = _builder.toString();
+      theValue = String.format("0x%02X", ucValue) + "U";
     } else {
       if (((ucValue != null) && (type == 4))) {
-        StringConcatenation _builder_1 = new StringConcatenation();
-        String _format_1 = String.format("0x%04X", ucValue);
-        _builder_1.append(_format_1);
-        _builder_1.append("U");
-        theValue = _builder_1.toString();
+        theValue = String.format("0x%04X", ucValue) + "U";
       } else {
         if (((ucValue != null) && (type == 8))) {
-          StringConcatenation _builder_2 = new StringConcatenation();
-          String _format_2 = String.format("0x%08X", ucValue);
-          _builder_2.append(_format_2);
-          _builder_2.append("UL");
-          theValue = _builder_2.toString();
+          theValue = String.format("0x%08X", ucValue) + "UL";
         }
       }
     }
@@ -285,18 +219,10 @@ public class CrossCutting {
     String theValue = "";
     // Only types 2 and 4 are handled for Integer; type 8 yields the empty string.
     if (((ucValue != null) && (type == 2))) {
-      StringConcatenation _builder = new StringConcatenation();
-      String _format = String.format("0x%02X", ucValue);
-      _builder.append(_format);
-      _builder.append("U");
-      theValue = _builder.toString();
+      theValue = String.format("0x%02X", ucValue) + "U";
     } else {
       if (((ucValue != null) && (type == 4))) {
-        StringConcatenation _builder_1 = new StringConcatenation();
-        String _format_1 = String.format("0x%04X", ucValue);
-        _builder_1.append(_format_1);
-        _builder_1.append("U");
-        theValue = _builder_1.toString();
+        theValue = String.format("0x%04X", ucValue) + "U";
       }
     }
     return theValue;
@@ -317,25 +243,13 @@ public class CrossCutting {
     final Long ucValue = dbValue.longValue();
     String theValue = "";
     if (((ucValue != null) && (type == 2))) {
-      StringConcatenation _builder = new StringConcatenation();
-      String _format = String.format("0x%02X", ucValue);
-      _builder.append(_format);
-      _builder.append("U");
-      theValue = _builder.toString();
+      theValue = String.format("0x%02X", ucValue) + "U";
     } else {
       if (((ucValue != null) && (type == 4))) {
-        StringConcatenation _builder_1 = new StringConcatenation();
-        String _format_1 = String.format("0x%04X", ucValue);
-        _builder_1.append(_format_1);
-        _builder_1.append("U");
-        theValue = _builder_1.toString();
+        theValue = String.format("0x%04X", ucValue) + "U";
       } else {
         if (((ucValue != null) && (type == 8))) {
-          StringConcatenation _builder_2 = new StringConcatenation();
-          String _format_2 = String.format("0x%08X", ucValue);
-          _builder_2.append(_format_2);
-          _builder_2.append("UL");
-          theValue = _builder_2.toString();
+          theValue = String.format("0x%08X", ucValue) + "UL";
         }
       }
     }
@@ -348,12 +262,8 @@ public class CrossCutting {
    * @returns The U string value of the input values ish: 255U
    */
   public String toUnsigned(final Integer value) {
-    StringConcatenation _builder = new StringConcatenation();
     // A null value throws here.
-    String _string = value.toString();
-    _builder.append(_string);
-    _builder.append("U");
-    return _builder.toString();
+    return value.toString() + "U";
   }
 
   /**
@@ -362,11 +272,7 @@ public class CrossCutting {
    * @returns The UL string value of the input values ish: 255UL
    */
   public String toUnsigned(final Long value) {
-    StringConcatenation _builder = new StringConcatenation();
-    String _string = value.toString();
-    _builder.append(_string);
-    _builder.append("UL");
-    return _builder.toString();
+    return value.toString() + "UL";
   }
 
   /**
@@ -383,17 +289,15 @@ public class CrossCutting {
       result = Long.parseLong(subStr, 16);
     } else {
       if ((!StringExtensions.isNullOrEmpty(strValue) && strValue.startsWith("0b"))) {
-        final String subStr_1 = strValue.substring(2);
-        result = Long.parseLong(subStr_1, 2);
+        final String subStr = strValue.substring(2);
+        result = Long.parseLong(subStr, 2);
       } else {
         // Octal is assumed only for a leading zero followed by one to six octal digits, so "010"
         // gives 8. "0" and "08" are parsed as decimal.
         if ((!StringExtensions.isNullOrEmpty(strValue) && strValue.matches("^0[1-7][0-7]{0,5}$"))) {
           result = Long.parseLong(strValue, 8);
         } else {
-          final boolean isEmpty = StringExtensions.isNullOrEmpty(strValue);
-          final boolean isNotEmpty = (!isEmpty);
-          if (isNotEmpty) {
+          if (!StringExtensions.isNullOrEmpty(strValue)) {
             // Empty or null input returns null. Any other non-numeric text throws
             // NumberFormatException.
             result = Long.parseLong(strValue);
@@ -412,7 +316,7 @@ public class CrossCutting {
    */
   public String createStr(final String fill, final Integer number) {
     // A null number throws; a negative one makes nCopies throw IllegalArgumentException.
-    return String.join("", Collections.<String>nCopies((number).intValue(), fill));
+    return String.join("", Collections.<String>nCopies(number.intValue(), fill));
   }
 
   /**
@@ -439,21 +343,18 @@ public class CrossCutting {
    */
   public void appendLine(final StringBuilder builder, final String indent, final String[] lines, final Boolean isNotNewLine) {
     // Null and empty entries are skipped and do not count as the first line.
-    final Iterable<String> noNullLines = IterableExtensions.<String>filter(((Iterable<String>)Conversions.doWrapArray(lines)), ((Functions.Function1<String,Boolean>) (String it) -> {
+    final Iterable<String> noNullLines = IterableExtensions.<String>filter(((Iterable<String>)Conversions.doWrapArray(lines)), (String it) -> {
       return (!StringExtensions.isNullOrEmpty(it));
-    }));
+    });
     boolean isFirstLine = true;
     for (final String line : noNullLines) {
-      {
-        final boolean isNotFirstLine = (!isFirstLine);
-        // With isNotNewLine true, the first kept line continues the current line; every other line
-        // starts on a new line.
-        if ((isNotFirstLine || (!(isNotNewLine).booleanValue()))) {
-          builder.append(System.getProperty("line.separator"));
-        }
-        builder.append(indent.concat(line));
-        isFirstLine = false;
+      // With isNotNewLine true, the first kept line continues the current line; every other line
+      // starts on a new line.
+      if (!isFirstLine || !isNotNewLine.booleanValue()) {
+        builder.append(System.getProperty("line.separator"));
       }
+      builder.append(indent.concat(line));
+      isFirstLine = false;
     }
   }
 
@@ -464,9 +365,9 @@ public class CrossCutting {
    * @param lines The string content need to add following with input indentation
    */
   public void appendLine(final StringBuilder builder, final String[] lines) {
-    final Iterable<String> filtered = IterableExtensions.<String>filter(((Iterable<String>)Conversions.doWrapArray(lines)), ((Functions.Function1<String,Boolean>) (String it) -> {
+    final Iterable<String> filtered = IterableExtensions.<String>filter(((Iterable<String>)Conversions.doWrapArray(lines)), (String it) -> {
       return (!StringExtensions.isNullOrEmpty(it));
-    }));
+    });
     for (final String line : filtered) {
       this.appendLine(builder, line);
     }
@@ -478,12 +379,9 @@ public class CrossCutting {
    * @param line The string content need to add after the new line
    */
   public StringBuilder appendLine(final StringBuilder builder, final String line) {
-    StringBuilder blockResult = null;
     // The separator goes before the line, so the builder never ends with a trailing newline.
     builder.append(System.getProperty("line.separator"));
-    StringBuilder _append = builder.append(line);
-    blockResult = _append;
-    return blockResult;
+    return builder.append(line);
   }
 
   /**
@@ -539,9 +437,7 @@ public class CrossCutting {
       // trailing suffix. For example, "0x10UL" becomes "0x10", which gives 16.
       return this.covertToLong(hexValue.replaceAll("[U,UL]", ""));
     } else {
-      final boolean isEmpty = StringExtensions.isNullOrEmpty(hexValue);
-      final boolean isNotEmpty = (!isEmpty);
-      if (isNotEmpty) {
+      if (!StringExtensions.isNullOrEmpty(hexValue)) {
         return this.covertToLong(hexValue);
       }
     }
