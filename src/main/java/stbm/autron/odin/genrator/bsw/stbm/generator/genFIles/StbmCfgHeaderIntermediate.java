@@ -19,7 +19,6 @@ import java.util.Set;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.xtend2.lib.StringConcatenation;
 import org.eclipse.xtext.xbase.lib.CollectionLiterals;
-import org.eclipse.xtext.xbase.lib.Conversions;
 import org.eclipse.xtext.xbase.lib.Exceptions;
 import org.eclipse.xtext.xbase.lib.Functions;
 import org.eclipse.xtext.xbase.lib.IterableExtensions;
@@ -49,222 +48,130 @@ public class StbmCfgHeaderIntermediate {
   }
   
   public Map<String, StringBuilder> contextProcessing() {
-    Map<String, StringBuilder> _xblockexpression = null;
-    {
-      // Must run first: the later steps read stbmUtils, which this call creates from the module
-      // configurations.
-      this.initialUtilClass();
-      this.computeVersionInformation();
-      Map<String, StringBuilder> _computeAllMacro = this.computeAllMacro();
-      _xblockexpression = _computeAllMacro;
-    }
-    return _xblockexpression;
+    // Must run first: the later steps read stbmUtils, which this call creates from the module
+    // configurations.
+    this.initialUtilClass();
+    this.computeVersionInformation();
+    return this.computeAllMacro();
   }
   
   private CommonData initialUtilClass() {
-    CommonData _xblockexpression = null;
-    {
-      this.modules = this.genUtil.getModuleCfgList("Stbm");
-      LinkedHashMap<String, List<ContainerParams>> _linkedHashMap = new LinkedHashMap<String, List<ContainerParams>>();
-      final Map<String, List<ContainerParams>> containerValues = _linkedHashMap;
-      for (final EcucModuleConfigurationValues module : this.modules) {
-        containerValues.putAll(this.genUtil.findContainerValue(module));
-      }
-      CommonData _commonData = new CommonData(this.modules, containerValues);
-      this.stbmUtils = _commonData;
-      _xblockexpression = this.stbmUtils;
+    this.modules = this.genUtil.getModuleCfgList("Stbm");
+    final Map<String, List<ContainerParams>> containerValues = new LinkedHashMap<String, List<ContainerParams>>();
+    for (final EcucModuleConfigurationValues module : this.modules) {
+      containerValues.putAll(this.genUtil.findContainerValue(module));
     }
-    return _xblockexpression;
+    this.stbmUtils = new CommonData(this.modules, containerValues);
+    return this.stbmUtils;
   }
   
   private Map<String, StringBuilder> computeVersionInformation() {
-    Map<String, StringBuilder> _xblockexpression = null;
-    {
-      LinkedHashMap<String, String> verInforCfg = this.stbmUtils.calculateVersionInformation("CFG");
-      Set<Map.Entry<String, String>> _entrySet = verInforCfg.entrySet();
-      for (final Map.Entry<String, String> verCfg : _entrySet) {
-        // Keys starting with "STBM_CFG" go to the version section; all other version keys are
-        // written as published information.
-        boolean _startsWith = verCfg.getKey().startsWith("STBM".concat("_").concat("CFG"));
-        if (_startsWith) {
-          this.commonSharedParts.put("VERSION_INFORMATION", new String[] { "#define", verCfg.getKey(), verCfg.getValue() });
-        } else {
-          this.commonSharedParts.put("PUBLISHED_INFORMATION", new String[] { "#define", verCfg.getKey(), verCfg.getValue() });
-        }
+    LinkedHashMap<String, String> verInforCfg = this.stbmUtils.calculateVersionInformation("CFG");
+    for (final Map.Entry<String, String> verCfg : verInforCfg.entrySet()) {
+      // Keys starting with "STBM_CFG" go to the version section; all other version keys are
+      // written as published information.
+      if (verCfg.getKey().startsWith("STBM".concat("_").concat("CFG"))) {
+        this.commonSharedParts.put("VERSION_INFORMATION", new String[] { "#define", verCfg.getKey(), verCfg.getValue() });
+      } else {
+        this.commonSharedParts.put("PUBLISHED_INFORMATION", new String[] { "#define", verCfg.getKey(), verCfg.getValue() });
       }
-      this.commonSharedParts.put(CommonMapName.StbmMap.FW_VERSION, CommonMapName.StbmMap.GENERIC_VERSION);
-      this.commonSharedParts.put(CommonMapName.StbmMap.MODULE_VERSION, CommonMapName.StbmMap.STBM_VERSION);
-      _xblockexpression = this.commonSharedParts.put("CFG_INCLUDE_SEC", CommonMapName.StringGenerate.CFG_INCLUDE_SEC);
     }
-    return _xblockexpression;
+    this.commonSharedParts.put(CommonMapName.StbmMap.FW_VERSION, CommonMapName.StbmMap.GENERIC_VERSION);
+    this.commonSharedParts.put(CommonMapName.StbmMap.MODULE_VERSION, CommonMapName.StbmMap.STBM_VERSION);
+    return this.commonSharedParts.put("CFG_INCLUDE_SEC", CommonMapName.StringGenerate.CFG_INCLUDE_SEC);
   }
   
   private Map<String, StringBuilder> computeAllMacro() {
-    Map<String, StringBuilder> _xblockexpression = null;
-    {
-      LinkedHashMap<String, String> onOffMacros = this.computePrecompileMacros();
-      // The switch macros are stored before the count macros and are handed on to globalData to
-      // gate the extern array declarations.
-      this.stbmUtils.putDataToSharePath(this.commonSharedParts, onOffMacros, "PRECOMPILE_MACROS");
-      this.computeCountMacro();
-      _xblockexpression = this.globalData(onOffMacros);
-    }
-    return _xblockexpression;
+    LinkedHashMap<String, String> onOffMacros = this.computePrecompileMacros();
+    // The switch macros are stored before the count macros and are handed on to globalData to
+    // gate the extern array declarations.
+    this.stbmUtils.putDataToSharePath(this.commonSharedParts, onOffMacros, "PRECOMPILE_MACROS");
+    this.computeCountMacro();
+    return this.globalData(onOffMacros);
   }
   
   private LinkedHashMap<String, String> computePrecompileMacros() {
-    LinkedHashMap<String, String> _xblockexpression = null;
-    {
-      LinkedHashMap<String, String> _linkedHashMap = new LinkedHashMap<String, String>();
-      final LinkedHashMap<String, String> macros = _linkedHashMap;
-      LinkedHashMap<String, List<String>> _linkedHashMap_1 = new LinkedHashMap<String, List<String>>();
-      final LinkedHashMap<String, List<String>> containMacros = _linkedHashMap_1;
-      macros.clear();
-      macros.put("STBM_DEV_ERROR_DETECT", "StbMDevErrorDetect");
-      macros.put("STBM_VERSION_INFO_API", "StbMVersionInfoApi");
-      macros.put("STBM_GET_CURRENT_TIME_EXTENDED", "StbMGetCurrentTimeExtendedAvailable");
-      macros.put("STBM_TIME_RECORDING_SUPPORT", "StbMTimeRecordingSupport");
-      LinkedHashMap<String, String> _onOffMacroParams = this.stbmUtils.getOnOffMacroParams(macros);
-      final LinkedHashMap<String, String> computeMacro = _onOffMacroParams;
-      macros.clear();
-      macros.put("STBM_STATUS_NOTIFICATION_SUPPORT", "StbMStatusNotificationMask");
-      LinkedHashMap<String, String> _configMacroParams = this.stbmUtils.getConfigMacroParams(macros);
-      computeMacro.putAll(_configMacroParams);
-      macros.clear();
-      macros.put("STBM_TRIGGERED_CUSTOMER_SUPPORT", "StbMTriggeredCustomer");
-      macros.put("STBM_TIME_CORRECTION_SUPPORT", "StbMTimeCorrection");
-      Set<Map.Entry<String, String>> _entrySet = macros.entrySet();
-      for (final Map.Entry<String, String> paramObj : _entrySet) {
-        {
-          List<GContainer> _containersByDefName = this.stbmUtils.getContainersByDefName(paramObj.getValue());
-          final List<GContainer> cons = _containersByDefName;
-          // These two features are on as soon as at least one container of the given definition
-          // exists, regardless of its contents.
-          int _size = cons.size();
-          boolean _greaterThan = (_size > 0);
-          String _convertOnOff = this.crossCutting.convertOnOff(_greaterThan);
-          computeMacro.put(paramObj.getKey(), _convertOnOff);
-        }
-      }
-      // Each list gives the parameter name, a value and a flag, in the layout that
-      // getContainMacroParams consumes.
-      containMacros.put("STBM_TIME_NOTIFICATION_SUPPORT", Collections.<String>unmodifiableList(CollectionLiterals.<String>newArrayList("StbMTimeNotificationCallback", "NULL_PTR", "false")));
-      containMacros.put("STBM_STORE_NON_VOLATILE_SUPPORT", Collections.<String>unmodifiableList(CollectionLiterals.<String>newArrayList("StbMStoreTimebaseNonVolatile", "STORAGE_AT_SHUTDOWN", "true")));
-      LinkedHashMap<String, String> _containMacroParams = this.stbmUtils.getContainMacroParams(containMacros);
-      computeMacro.putAll(_containMacroParams);
-      List<GContainer> _containersByDefName_1 = this.stbmUtils.getContainersByDefName("StbMSynchronizedTimeBase");
-      final List<GContainer> syncTimeBaseCons = _containersByDefName_1;
-      final Functions.Function1<GContainer, Double> _function = (GContainer container) -> {
-        Double _xblockexpression_1 = null;
-        {
-          Double _parameterValue = this.stbmUtils.<Double>getParameterValue(container, "StbMTimeLeapFutureThreshold", Double.class);
-          Double threshold = _parameterValue;
-          Double _xifexpression = null;
-          if ((threshold != null)) {
-            _xifexpression = threshold;
-          } else {
-            Integer _valueOf = Integer.valueOf(0);
-            double _doubleValue = _valueOf.doubleValue();
-            _xifexpression = Double.valueOf(_doubleValue);
-          }
-          _xblockexpression_1 = _xifexpression;
-        }
-        return _xblockexpression_1;
-      };
-      List<Double> timeLeapFeature = ListExtensions.<GContainer, Double>map(syncTimeBaseCons, _function);
-      final Functions.Function1<GContainer, Double> _function_1 = (GContainer container) -> {
-        Double _xblockexpression_1 = null;
-        {
-          Double _parameterValue = this.stbmUtils.<Double>getParameterValue(container, "StbMTimeLeapPastThreshold", Double.class);
-          Double threshold = _parameterValue;
-          Double _xifexpression = null;
-          if ((threshold != null)) {
-            _xifexpression = threshold;
-          } else {
-            Integer _valueOf = Integer.valueOf(0);
-            double _doubleValue = _valueOf.doubleValue();
-            _xifexpression = Double.valueOf(_doubleValue);
-          }
-          _xblockexpression_1 = _xifexpression;
-        }
-        return _xblockexpression_1;
-      };
-      List<Double> timeLeapPast = ListExtensions.<GContainer, Double>map(syncTimeBaseCons, _function_1);
-      // A time base qualifies for time leap only if its threshold is positive; absent thresholds
-      // were mapped to 0 and so never qualify.
-      final Functions.Function1<Double, Boolean> _function_2 = (Double value) -> {
-        return ((value != null) && ((value).doubleValue() > 0));
-      };
-      boolean _exists = IterableExtensions.<Double>exists(timeLeapFeature, _function_2);
-      final Functions.Function1<Double, Boolean> _function_3 = (Double value) -> {
-        return ((value != null) && ((value).doubleValue() > 0));
-      };
-      boolean _exists_1 = IterableExtensions.<Double>exists(timeLeapPast, _function_3);
-      // Time leap support is switched on only when some time base has a positive future threshold
-      // and some time base has a positive past threshold; these need not be the same time base.
-      boolean _and = (_exists && _exists_1);
-      String _convertOnOff = this.crossCutting.convertOnOff(_and);
-      computeMacro.put("STBM_TIME_LEAP_SUPPORT", _convertOnOff);
-      // Runs last so the Ethernet and GPT global time macros are added to the same map after the
-      // other switches.
-      this.calculateLocalTimeHw(computeMacro);
-      _xblockexpression = computeMacro;
+    final LinkedHashMap<String, String> macros = new LinkedHashMap<String, String>();
+    final LinkedHashMap<String, List<String>> containMacros = new LinkedHashMap<String, List<String>>();
+    macros.clear();
+    macros.put("STBM_DEV_ERROR_DETECT", "StbMDevErrorDetect");
+    macros.put("STBM_VERSION_INFO_API", "StbMVersionInfoApi");
+    macros.put("STBM_GET_CURRENT_TIME_EXTENDED", "StbMGetCurrentTimeExtendedAvailable");
+    macros.put("STBM_TIME_RECORDING_SUPPORT", "StbMTimeRecordingSupport");
+    final LinkedHashMap<String, String> computeMacro = this.stbmUtils.getOnOffMacroParams(macros);
+    macros.clear();
+    macros.put("STBM_STATUS_NOTIFICATION_SUPPORT", "StbMStatusNotificationMask");
+    computeMacro.putAll(this.stbmUtils.getConfigMacroParams(macros));
+    macros.clear();
+    macros.put("STBM_TRIGGERED_CUSTOMER_SUPPORT", "StbMTriggeredCustomer");
+    macros.put("STBM_TIME_CORRECTION_SUPPORT", "StbMTimeCorrection");
+    for (final Map.Entry<String, String> paramObj : macros.entrySet()) {
+      final List<GContainer> cons = this.stbmUtils.getContainersByDefName(paramObj.getValue());
+      // These two features are on as soon as at least one container of the given definition
+      // exists, regardless of its contents.
+      computeMacro.put(paramObj.getKey(), this.crossCutting.convertOnOff(cons.size() > 0));
     }
-    return _xblockexpression;
+    // Each list gives the parameter name, a value and a flag, in the layout that
+    // getContainMacroParams consumes.
+    containMacros.put("STBM_TIME_NOTIFICATION_SUPPORT", Collections.<String>unmodifiableList(CollectionLiterals.<String>newArrayList("StbMTimeNotificationCallback", "NULL_PTR", "false")));
+    containMacros.put("STBM_STORE_NON_VOLATILE_SUPPORT", Collections.<String>unmodifiableList(CollectionLiterals.<String>newArrayList("StbMStoreTimebaseNonVolatile", "STORAGE_AT_SHUTDOWN", "true")));
+    computeMacro.putAll(this.stbmUtils.getContainMacroParams(containMacros));
+    final List<GContainer> syncTimeBaseCons = this.stbmUtils.getContainersByDefName("StbMSynchronizedTimeBase");
+    List<Double> timeLeapFeature = ListExtensions.<GContainer, Double>map(syncTimeBaseCons, (GContainer container) -> {
+      Double threshold = this.stbmUtils.<Double>getParameterValue(container, "StbMTimeLeapFutureThreshold", Double.class);
+      return (threshold != null) ? threshold : Double.valueOf(0);
+    });
+    List<Double> timeLeapPast = ListExtensions.<GContainer, Double>map(syncTimeBaseCons, (GContainer container) -> {
+      Double threshold = this.stbmUtils.<Double>getParameterValue(container, "StbMTimeLeapPastThreshold", Double.class);
+      return (threshold != null) ? threshold : Double.valueOf(0);
+    });
+    // A time base qualifies for time leap only if its threshold is positive; absent thresholds
+    // were mapped to 0 and so never qualify.
+    final Functions.Function1<Double, Boolean> isPositive = (Double value) -> {
+      return ((value != null) && (value.doubleValue() > 0));
+    };
+    // Time leap support is switched on only when some time base has a positive future threshold
+    // and some time base has a positive past threshold; these need not be the same time base.
+    final boolean timeLeapSupport = IterableExtensions.<Double>exists(timeLeapFeature, isPositive) && IterableExtensions.<Double>exists(timeLeapPast, isPositive);
+    computeMacro.put("STBM_TIME_LEAP_SUPPORT", this.crossCutting.convertOnOff(timeLeapSupport));
+    // Runs last so the Ethernet and GPT global time macros are added to the same map after the
+    // other switches.
+    this.calculateLocalTimeHw(computeMacro);
+    return computeMacro;
   }
   
   private String calculateLocalTimeHw(final LinkedHashMap<String, String> macros) {
-    String _xblockexpression = null;
-    {
-      List<GContainer> _containersByDefName = this.stbmUtils.getContainersByDefName("StbMLocalTimeClock");
-      final List<GContainer> localTimeHwCons = _containersByDefName;
-      final Functions.Function1<GContainer, Boolean> _function = (GContainer container) -> {
-        // The three-step null check guards each link of the reference, definition and short name
-        // chain; it repeats the reference lookup on every step.
-        return ((((this.autosarUtil.getRefContainer(container, "StbMLocalTimeHardware") != null) && 
-          (this.autosarUtil.getRefContainer(container, "StbMLocalTimeHardware").gGetDefinition() != null)) && 
-          this.autosarUtil.getRefContainer(container, "StbMLocalTimeHardware").gGetDefinition().gGetShortName().equals("EthTSynGlobalTimeDomain")));
-      };
-      final boolean isEthIfGlobalTimeSup = IterableExtensions.<GContainer>exists(localTimeHwCons, _function);
-      final Functions.Function1<GContainer, Boolean> _function_1 = (GContainer container) -> {
-        return ((((this.autosarUtil.getRefContainer(container, "StbMLocalTimeHardware") != null) && 
-          (this.autosarUtil.getRefContainer(container, "StbMLocalTimeHardware").gGetDefinition() != null)) && 
-          this.autosarUtil.getRefContainer(container, "StbMLocalTimeHardware").gGetDefinition().gGetShortName().equals("GptChannelConfiguration")));
-      };
-      final boolean isGptChannelConfig = IterableExtensions.<GContainer>exists(localTimeHwCons, _function_1);
-      macros.put("STBM_ETHIF_GLOBAL_TIME_SUPPORT", this.crossCutting.convertOnOff(isEthIfGlobalTimeSup));
-      _xblockexpression = macros.put("STBM_GPT_GLOBAL_TIME_SUPPORT", this.crossCutting.convertOnOff(isGptChannelConfig));
-    }
-    return _xblockexpression;
+    final List<GContainer> localTimeHwCons = this.stbmUtils.getContainersByDefName("StbMLocalTimeClock");
+    final Functions.Function1<GContainer, Boolean> _function = (GContainer container) -> {
+      // The three-step null check guards each link of the reference, definition and short name
+      // chain; it repeats the reference lookup on every step.
+      return ((((this.autosarUtil.getRefContainer(container, "StbMLocalTimeHardware") != null) && 
+        (this.autosarUtil.getRefContainer(container, "StbMLocalTimeHardware").gGetDefinition() != null)) && 
+        this.autosarUtil.getRefContainer(container, "StbMLocalTimeHardware").gGetDefinition().gGetShortName().equals("EthTSynGlobalTimeDomain")));
+    };
+    final boolean isEthIfGlobalTimeSup = IterableExtensions.<GContainer>exists(localTimeHwCons, _function);
+    final Functions.Function1<GContainer, Boolean> _function_1 = (GContainer container) -> {
+      return ((((this.autosarUtil.getRefContainer(container, "StbMLocalTimeHardware") != null) && 
+        (this.autosarUtil.getRefContainer(container, "StbMLocalTimeHardware").gGetDefinition() != null)) && 
+        this.autosarUtil.getRefContainer(container, "StbMLocalTimeHardware").gGetDefinition().gGetShortName().equals("GptChannelConfiguration")));
+    };
+    final boolean isGptChannelConfig = IterableExtensions.<GContainer>exists(localTimeHwCons, _function_1);
+    macros.put("STBM_ETHIF_GLOBAL_TIME_SUPPORT", this.crossCutting.convertOnOff(isEthIfGlobalTimeSup));
+    return macros.put("STBM_GPT_GLOBAL_TIME_SUPPORT", this.crossCutting.convertOnOff(isGptChannelConfig));
   }
   
   private void computeCountMacro() {
-    LinkedHashMap<String, Long> _linkedHashMap = new LinkedHashMap<String, Long>();
-    final LinkedHashMap<String, Long> countContainer = _linkedHashMap;
-    List<GContainer> _containersByDefName = this.stbmUtils.getContainersByDefName("StbMSynchronizedTimeBase");
-    final List<GContainer> syncTimeBaseCons = _containersByDefName;
+    final LinkedHashMap<String, Long> countContainer = new LinkedHashMap<String, Long>();
+    final List<GContainer> syncTimeBaseCons = this.stbmUtils.getContainersByDefName("StbMSynchronizedTimeBase");
     // Only the first StbMGeneral container is used; if there is none, the head is null and is
     // passed on to the parameter and reference lookups below.
-    GContainer _head = IterableExtensions.<GContainer>head(this.stbmUtils.getContainersByDefName("StbMGeneral"));
-    final GContainer stbMGeneralCon = _head;
-    List<GContainer> _containersByDefName_1 = this.stbmUtils.getContainersByDefName("StbMLocalTimeClock");
-    final List<GContainer> localTimeClockCons = _containersByDefName_1;
-    List<GContainer> _containersByDefName_2 = this.stbmUtils.getContainersByDefName("StbMTimeCorrection");
-    final List<GContainer> timeCorrectionCons = _containersByDefName_2;
-    List<GContainer> _containersByDefName_3 = this.stbmUtils.getContainersByDefName("StbMTriggeredCustomer");
-    final List<GContainer> triggerCustomerCons = _containersByDefName_3;
+    final GContainer stbMGeneralCon = IterableExtensions.<GContainer>head(this.stbmUtils.getContainersByDefName("StbMGeneral"));
+    final List<GContainer> localTimeClockCons = this.stbmUtils.getContainersByDefName("StbMLocalTimeClock");
+    final List<GContainer> timeCorrectionCons = this.stbmUtils.getContainersByDefName("StbMTimeCorrection");
+    final List<GContainer> triggerCustomerCons = this.stbmUtils.getContainersByDefName("StbMTriggeredCustomer");
     final Double funcPeriodFlt = this.stbmUtils.<Double>getParameterValue(stbMGeneralCon, "StbMMainFunctionPeriod", Double.class);
-    Double _parameterValue = this.stbmUtils.<Double>getParameterValue(stbMGeneralCon, "StbMTimerStartThreshold", Double.class);
-    final Double threshold = _parameterValue;
-    Double _xifexpression = null;
-    if ((threshold != null)) {
-      _xifexpression = threshold;
-    } else {
-      Integer _valueOf = Integer.valueOf(0);
-      double _doubleValue = _valueOf.doubleValue();
-      _xifexpression = Double.valueOf(_doubleValue);
-    }
-    final Double timerStartThresholdFlt = _xifexpression;
+    final Double threshold = this.stbmUtils.<Double>getParameterValue(stbMGeneralCon, "StbMTimerStartThreshold", Double.class);
+    final Double timerStartThresholdFlt = (threshold != null) ? threshold : Double.valueOf(0);
     final Functions.Function1<GContainer, Boolean> _function = (GContainer container) -> {
       // A local time clock counts as a plain local clock when its hardware reference is an OS
       // counter or a GPT channel; Ethernet-backed clocks are counted separately below.
@@ -304,38 +211,17 @@ public class StbmCfgHeaderIntermediate {
     // The GPT channel id and tick frequency are read from the channel that StbMGeneral references,
     // each defaulting to 0 when the parameter yields null.
     final GContainer gptChannelCfgCon = this.autosarUtil.getRefContainer(stbMGeneralCon, "StbMGptTimerRef");
-    Long _parameterValue_1 = this.stbmUtils.<Long>getParameterValue(gptChannelCfgCon, "GptChannelId", Long.class);
-    final Long channelIdParam = _parameterValue_1;
-    Long _xifexpression_1 = null;
-    if ((channelIdParam != null)) {
-      _xifexpression_1 = channelIdParam;
-    } else {
-      _xifexpression_1 = Long.valueOf(0);
-    }
-    final Long gptChannelId = _xifexpression_1;
-    Double _parameterValue_2 = this.stbmUtils.<Double>getParameterValue(gptChannelCfgCon, "GptChannelTickFrequency", Double.class);
-    final Double tickFreqParam = _parameterValue_2;
-    Double _xifexpression_2 = null;
-    if ((tickFreqParam != null)) {
-      _xifexpression_2 = tickFreqParam;
-    } else {
-      Integer _valueOf_1 = Integer.valueOf(0);
-      double _doubleValue_1 = _valueOf_1.doubleValue();
-      _xifexpression_2 = Double.valueOf(_doubleValue_1);
-    }
-    final Double gptChannelTickFre = _xifexpression_2;
+    final Long channelIdParam = this.stbmUtils.<Long>getParameterValue(gptChannelCfgCon, "GptChannelId", Long.class);
+    final Long gptChannelId = (channelIdParam != null) ? channelIdParam : Long.valueOf(0);
+    final Double tickFreqParam = this.stbmUtils.<Double>getParameterValue(gptChannelCfgCon, "GptChannelTickFrequency", Double.class);
+    final Double gptChannelTickFre = (tickFreqParam != null) ? tickFreqParam : Double.valueOf(0);
     Long gptNanoSecEachTick = Long.valueOf(0);
-    Integer _valueOf_1 = Integer.valueOf(0);
-    double _doubleValue_1 = _valueOf_1.doubleValue();
     // A missing tick frequency was defaulted to 0 above; this check keeps the division below from
     // running on zero and leaves the nanoseconds per tick at 0.
-    boolean _notEquals = ((gptChannelTickFre).doubleValue() != _doubleValue_1);
-    if (_notEquals) {
+    if (gptChannelTickFre.doubleValue() != 0) {
       // Converts a tick frequency in Hz to whole nanoseconds per tick, truncated toward zero, e.g.
       // 1000000 Hz gives 1000 and 3000000 Hz gives 333.
-      double _pow = Math.pow(10, 9);
-      double _divide = (_pow / (gptChannelTickFre).doubleValue());
-      gptNanoSecEachTick = Double.valueOf(_divide).longValue();
+      gptNanoSecEachTick = Double.valueOf(Math.pow(10, 9) / gptChannelTickFre.doubleValue()).longValue();
     }
     final Functions.Function1<GContainer, Boolean> _function_6 = (GContainer container) -> {
       return Boolean.valueOf((container != null));
@@ -345,15 +231,15 @@ public class StbmCfgHeaderIntermediate {
     final Functions.Function1<GContainer, Boolean> _function_7 = (GContainer container) -> {
       return this.stbmUtils.checkSynchronizedTimeBaseIdentifier(this.stbmUtils.<Long>getParameterValue(container, "StbMSynchronizedTimeBaseIdentifier", Long.class), 0);
     };
-    final long sycTimeBaseConfigLng = Integer.valueOf(((Object[])Conversions.unwrapArray(IterableExtensions.<GContainer>filter(syncTimeBaseCons, _function_7), Object.class)).length).longValue();
+    final long sycTimeBaseConfigLng = IterableExtensions.size(IterableExtensions.<GContainer>filter(syncTimeBaseCons, _function_7));
     final Functions.Function1<GContainer, Boolean> _function_8 = (GContainer container) -> {
       return this.stbmUtils.checkSynchronizedTimeBaseIdentifier(this.stbmUtils.<Long>getParameterValue(container, "StbMSynchronizedTimeBaseIdentifier", Long.class), 1);
     };
-    final long offsetTimeBaseConfigLng = Integer.valueOf(((Object[])Conversions.unwrapArray(IterableExtensions.<GContainer>filter(syncTimeBaseCons, _function_8), Object.class)).length).longValue();
+    final long offsetTimeBaseConfigLng = IterableExtensions.size(IterableExtensions.<GContainer>filter(syncTimeBaseCons, _function_8));
     final Functions.Function1<GContainer, Boolean> _function_9 = (GContainer container) -> {
       return this.stbmUtils.checkSynchronizedTimeBaseIdentifier(this.stbmUtils.<Long>getParameterValue(container, "StbMSynchronizedTimeBaseIdentifier", Long.class), 2);
     };
-    final long pureTimeBaseConfigLng = Integer.valueOf(((Object[])Conversions.unwrapArray(IterableExtensions.<GContainer>filter(syncTimeBaseCons, _function_9), Object.class)).length).longValue();
+    final long pureTimeBaseConfigLng = IterableExtensions.size(IterableExtensions.<GContainer>filter(syncTimeBaseCons, _function_9));
     // Synchronized time base identifiers start at 0; with N > 1 the maximum is N - 1, e.g. five
     // give 4, and zero or one leaves 0.
     long maxSycTBCfgLng = 0;
@@ -373,18 +259,13 @@ public class StbmCfgHeaderIntermediate {
     if ((pureTimeBaseConfigLng > 1)) {
       maxPureTBCfgLng = (pureTimeBaseConfigLng - 1 + 32);
     }
-    double _pow_1 = Math.pow(10, 9);
     // The main function period is in seconds and is emitted in nanoseconds, truncated, e.g. 0.01 s
     // gives 10000000; a missing period is not defaulted and would fail on unboxing here.
-    double _multiply = ((funcPeriodFlt).doubleValue() * _pow_1);
-    countContainer.put("STBM_MAIN_FUNCTION_PERIOD", Double.valueOf(_multiply).longValue());
-    double _pow_2 = Math.pow(10, 9);
+    countContainer.put("STBM_MAIN_FUNCTION_PERIOD", Double.valueOf(funcPeriodFlt.doubleValue() * Math.pow(10, 9)).longValue());
     // The start threshold, defaulted to 0 when absent, is also scaled from seconds to whole
     // nanoseconds.
-    double _multiply_1 = ((timerStartThresholdFlt).doubleValue() * _pow_2);
-    countContainer.put("STBM_TIME_START_THRESHOLD", Double.valueOf(_multiply_1).longValue());
-    int _length = ((Object[])Conversions.unwrapArray(syncTimeBaseCons, Object.class)).length;
-    countContainer.put("STBM_NUMBER_TIME_BASES_CONFIGURED", Integer.valueOf(_length).longValue());
+    countContainer.put("STBM_TIME_START_THRESHOLD", Double.valueOf(timerStartThresholdFlt.doubleValue() * Math.pow(10, 9)).longValue());
+    countContainer.put("STBM_NUMBER_TIME_BASES_CONFIGURED", (long) syncTimeBaseCons.size());
     countContainer.put("STBM_NUMBER_SYNC_TIME_BASES_CONFIGURED", sycTimeBaseConfigLng);
     countContainer.put("STBM_NUMBER_OFFSET_TIME_BASES_CONFIGURED", offsetTimeBaseConfigLng);
     countContainer.put("STBM_NUMBER_PURE_TIME_BASES_CONFIGURED", pureTimeBaseConfigLng);
@@ -405,14 +286,11 @@ public class StbmCfgHeaderIntermediate {
     countContainer.put("STBM_NUMBER_OFFSET_TIME_RECORD_TABLE_CONFIGURED", offsetTimeRecordTableCfg);
     countContainer.put("STBM_SYNC_TIME_RECORD_TABLE_BLOCK_COUNT", syncTimeRecordTableBlock);
     countContainer.put("STBM_OFFEST_TIME_RECORD_TABLE_BLOCK_COUNT", offsetTimeRecordTableBlock);
-    int _size = IterableExtensions.size(notiCustomer);
-    countContainer.put("STBM_NUMBER_NOTIFICATION_CUSTOMER_CONFIGURED", Integer.valueOf(_size).longValue());
+    countContainer.put("STBM_NUMBER_NOTIFICATION_CUSTOMER_CONFIGURED", (long) IterableExtensions.size(notiCustomer));
     countContainer.put("STBM_GPT_CHANNEL_CONFIGURATION_ID", gptChannelId);
     countContainer.put("STBM_GPT_CHANNEL_NANO_SECOND_EACH_TICK", gptNanoSecEachTick);
-    int _length_1 = ((Object[])Conversions.unwrapArray(timeCorrectionCons, Object.class)).length;
-    countContainer.put("STBM_NUMBER_TIME_CORRECTION_CONFIGURED", Integer.valueOf(_length_1).longValue());
-    int _length_2 = ((Object[])Conversions.unwrapArray(triggerCustomerCons, Object.class)).length;
-    countContainer.put("STBM_NUMBER_TIME_TRIGGERED_CONFIGURED", Integer.valueOf(_length_2).longValue());
+    countContainer.put("STBM_NUMBER_TIME_CORRECTION_CONFIGURED", (long) timeCorrectionCons.size());
+    countContainer.put("STBM_NUMBER_TIME_TRIGGERED_CONFIGURED", (long) triggerCustomerCons.size());
     this.stbmUtils.putCounterMacroToSharePath(this.commonSharedParts, countContainer, "COUNT_MACROS");
   }
   
@@ -422,10 +300,8 @@ public class StbmCfgHeaderIntermediate {
       final String timeCorrection = "STD_ON";
       final String timeNotiSup = "STD_ON";
       final String sttNotiSup = "STD_ON";
-      LinkedHashMap<String, List<String>> _linkedHashMap = new LinkedHashMap<String, List<String>>();
-      final LinkedHashMap<String, List<String>> externFunc = _linkedHashMap;
-      StringBuilder _stringBuilder = new StringBuilder();
-      final StringBuilder callOutExtern = _stringBuilder;
+      final LinkedHashMap<String, List<String>> externFunc = new LinkedHashMap<String, List<String>>();
+      final StringBuilder callOutExtern = new StringBuilder();
       externFunc.put("StbM_GaaConfig", Collections.<String>unmodifiableList(CollectionLiterals.<String>newArrayList("StbM_ConfigType", null)));
       externFunc.put("StbM_GaaOsTimeClockConfig", Collections.<String>unmodifiableList(CollectionLiterals.<String>newArrayList("StbM_OSTimeClockConfigType", null)));
       externFunc.put("StbM_GaaEthernetTimeClockConfig", Collections.<String>unmodifiableList(CollectionLiterals.<String>newArrayList("StbM_EthernetTimeClockConfigType", null)));
@@ -437,17 +313,14 @@ public class StbmCfgHeaderIntermediate {
       externFunc.put("StbM_GaaOffsetTimeRecordingConfig", Collections.<String>unmodifiableList(CollectionLiterals.<String>newArrayList("StbM_OffsetTimeRecordingConfigType", null)));
       externFunc.put("StbM_GaaTimeBaseConfig", Collections.<String>unmodifiableList(CollectionLiterals.<String>newArrayList("StbM_TimeBaseConfigType", null)));
       externFunc.put("StbM_GaaTriggeredConfig", Collections.<String>unmodifiableList(CollectionLiterals.<String>newArrayList("StbM_TriggeredConfigType", null)));
-      Set<Map.Entry<String, List<String>>> _entrySet = externFunc.entrySet();
-      for (final Map.Entry<String, List<String>> externFun : _entrySet) {
+      for (final Map.Entry<String, List<String>> externFun : externFunc.entrySet()) {
         {
           boolean generationConditionVal = true;
           final String generationConditionMacro = externFun.getValue().get(1);
           // An array is skipped only when its condition macro is known and not STD_ON; an unknown
           // macro name leaves it declared.
           if (((generationConditionMacro != null) && onOffMacros.containsKey(generationConditionMacro))) {
-            String _get = onOffMacros.get(generationConditionMacro);
-            boolean _equals = _get.equals("STD_ON");
-            generationConditionVal = _equals;
+            generationConditionVal = onOffMacros.get(generationConditionMacro).equals("STD_ON");
           }
           if (generationConditionVal) {
             // Produces a declaration such as "extern CONST(StbM_ConfigType, STBM_CONST)
@@ -485,15 +358,13 @@ public class StbmCfgHeaderIntermediate {
   }
   
   private void addCallBackFunc(final StringBuilder callOutBuilder, final String funcFormat, final String con, final String param) {
-    List<GContainer> _containersByDefName = this.stbmUtils.getContainersByDefName(con);
-    final List<GContainer> callBackCons = _containersByDefName;
+    final List<GContainer> callBackCons = this.stbmUtils.getContainersByDefName(con);
     final Functions.Function1<GContainer, String> _function = (GContainer container) -> {
       return this.autosarUtil.getParamValueString(container, param);
     };
     // Names are collected into a set so that a callback shared by several containers is declared
     // once; null names are dropped just below, and a null in the set marks an unnamed container.
-    Set<String> _set = IterableExtensions.<String>toSet(ListExtensions.<GContainer, String>map(callBackCons, _function));
-    final Set<String> callBackFuncLst = _set;
+    final Set<String> callBackFuncLst = IterableExtensions.<String>toSet(ListExtensions.<GContainer, String>map(callBackCons, _function));
     boolean isNormalGen = false;
     final Functions.Function1<String, Boolean> _function_1 = (String name) -> {
       return Boolean.valueOf((name != null));
