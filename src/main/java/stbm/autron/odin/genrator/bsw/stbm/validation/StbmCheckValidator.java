@@ -19,7 +19,6 @@ import java.util.Set;
 
 import org.eclipse.core.runtime.Assert;
 import org.eclipse.sphinx.emf.check.Check;
-import org.eclipse.xtext.xbase.lib.Conversions;
 import org.eclipse.xtext.xbase.lib.ExclusiveRange;
 import org.eclipse.xtext.xbase.lib.Functions;
 import org.eclipse.xtext.xbase.lib.IterableExtensions;
@@ -41,14 +40,12 @@ public class StbmCheckValidator extends BSWValidator {
    * modules are merged in order, and a later module overwrites an earlier key.
    */
   public void init() {
-    List<EcucModuleConfigurationValues> _moduleCfgList = this.genUtil.getModuleCfgList("Stbm");
-    this.modules = _moduleCfgList;
+    this.modules = this.genUtil.getModuleCfgList("Stbm");
     final Map<String, List<ContainerParams>> containerValues = new LinkedHashMap<String, List<ContainerParams>>();
     for (final EcucModuleConfigurationValues module : this.modules) {
       containerValues.putAll(this.genUtil.<EcucModuleConfigurationValues>findContainerValue(module));
     }
-    CommonData _commonData = new CommonData(this.modules, containerValues);
-    this.stbmUtils = _commonData;
+    this.stbmUtils = new CommonData(this.modules, containerValues);
   }
   
   @Check(constraint = "checkStbmModuleDescription")
@@ -56,8 +53,7 @@ public class StbmCheckValidator extends BSWValidator {
     Assert.isNotNull(stbmModule);
     final BswImplementation moduleDescription = stbmModule.getModuleDescription();
     // A module without a module description is reported against the reference-values feature.
-    boolean _equals = (moduleDescription == null);
-    if (_equals) {
+    if (moduleDescription == null) {
       this.issue(stbmModule, EcucdescriptionPackage.Literals.ECUC_CONTAINER_VALUE__REFERENCE_VALUES, "param_1", "param_2");
     }
   }
@@ -86,15 +82,14 @@ public class StbmCheckValidator extends BSWValidator {
       return Boolean.valueOf(this.stbmUtils.checkSynchronizedTimeBaseIdentifier(
         this.stbmUtils.<Long>getParameterValue(it, "StbMSynchronizedTimeBaseIdentifier", Long.class), 1));
     };
-    Iterable<GContainer> _filter = IterableExtensions.<GContainer>filter(this.stbmUtils.getContainersByDefName("StbMSynchronizedTimeBase"), _function);
-    final List<GContainer> syncTimeBaseCons = IterableExtensions.<GContainer>toList(_filter);
+    final List<GContainer> syncTimeBaseCons = IterableExtensions.<GContainer>toList(IterableExtensions.<GContainer>filter(this.stbmUtils.getContainersByDefName("StbMSynchronizedTimeBase"), _function));
     for (final GContainer syncTimeBaseCon : syncTimeBaseCons) {
       {
         final String offsetTimeBase = this.autosarUtil.getParamValueString(syncTimeBaseCon, "StbMOffsetTimeBase");
         final Long timeBaseIdentifier = this.stbmUtils.<Long>getParameterValue(syncTimeBaseCon, "StbMSynchronizedTimeBaseIdentifier", Long.class);
-        final GContainer timBaseRefCon = this.autosarUtil.getRefContainer(syncTimeBaseCon, "StbMOffsetTimeBase");
+        final GContainer timeBaseRefCon = this.autosarUtil.getRefContainer(syncTimeBaseCon, "StbMOffsetTimeBase");
         final boolean isSyncTimeBaseRef = this.stbmUtils.checkSynchronizedTimeBaseIdentifier(
-          this.stbmUtils.<Long>getParameterValue(timBaseRefCon, "StbMSynchronizedTimeBaseIdentifier", Long.class), 0);
+          this.stbmUtils.<Long>getParameterValue(timeBaseRefCon, "StbMSynchronizedTimeBaseIdentifier", Long.class), 0);
         // A time base passes only when it names an offset time base and the referenced base falls
         // in identifier class 0. Either condition failing reports the base.
         if (((!StringExtensions.isNullOrEmpty(offsetTimeBase)) && isSyncTimeBaseRef)) {
@@ -139,11 +134,9 @@ public class StbmCheckValidator extends BSWValidator {
             return Boolean.valueOf(((this.autosarUtil.getRefContainer(this.autosarUtil.getSubContainer(it, "OsDriver"), "OsGptChannelRef") != null) && Objects.equals(this.autosarUtil.getRefContainer(this.autosarUtil.getSubContainer(it, "OsDriver"), "OsGptChannelRef").gGetShortName(), gptShortName)));
           };
           final Iterable<GContainer> osRefGptCons = IterableExtensions.<GContainer>filter(osCounterCons, _function_1);
-          final Iterable<GContainer> convertedOsRefGptCons = osRefGptCons;
-          // Counts the filtered counters by unwrapping them into an array. Zero matches means no
-          // hardware OsCounter drives this Gpt channel through OsDriver/OsGptChannelRef.
-          int _length = ((Object[])Conversions.unwrapArray(convertedOsRefGptCons, Object.class)).length;
-          final boolean noOsRefGpt = (_length == 0);
+          // Zero matches means no hardware OsCounter drives this Gpt channel through
+          // OsDriver/OsGptChannelRef.
+          final boolean noOsRefGpt = IterableExtensions.isEmpty(osRefGptCons);
           if (noOsRefGpt) {
             message.setLength(0);
             message.append(
@@ -268,34 +261,23 @@ public class StbmCheckValidator extends BSWValidator {
    */
   @Check(constraint = "checkError1600024")
   public Object checkError1600024(final EcucModuleConfigurationValues stbmModule) {
-    Object _xifexpression = null;
     final StringBuilder message = new StringBuilder();
     // Takes the first StbMGeneral container. Any others are ignored.
     final GContainer stbmGeneralCon = IterableExtensions.<GContainer>head(this.stbmUtils.getContainersByDefName("StbMGeneral"));
     final Boolean timeRecordingSupport = this.stbmUtils.<Boolean>getParameterValue(stbmGeneralCon, "StbMTimeRecordingSupport", Boolean.class);
-    Object _xifexpression_1 = null;
     // A null StbMTimeRecordingSupport counts as false. When support is enabled, at least one
     // StbMTimeRecording container must exist.
-    if (((timeRecordingSupport != null) && (timeRecordingSupport).booleanValue())) {
-      Object _xblockexpression = null;
-      {
-        final List<GContainer> timeRecordingCons = this.stbmUtils.getContainersByDefName("StbMTimeRecording");
-        Object _xifexpression_2 = null;
-        int _size = timeRecordingCons.size();
-        boolean _equals = (_size == 0);
-        if (_equals) {
-          message.setLength(0);
-          message.append(CommonMapName.StbmError.ERR1600024);
-          this.issue(stbmModule, EcucdescriptionPackage.Literals.ECUC_CONTAINER_VALUE__DEFINITION, message);
-        }
-        _xblockexpression = _xifexpression_2;
+    if (((timeRecordingSupport != null) && timeRecordingSupport.booleanValue())) {
+      final List<GContainer> timeRecordingCons = this.stbmUtils.getContainersByDefName("StbMTimeRecording");
+      if (timeRecordingCons.size() == 0) {
+        message.setLength(0);
+        message.append(CommonMapName.StbmError.ERR1600024);
+        this.issue(stbmModule, EcucdescriptionPackage.Literals.ECUC_CONTAINER_VALUE__DEFINITION, message);
       }
-      _xifexpression_1 = _xblockexpression;
     }
-    _xifexpression = _xifexpression_1;
     // This always returns null. The returned object carries no result, because issues are reported
     // through issue().
-    return _xifexpression;
+    return null;
   }
   
   /**
@@ -304,14 +286,13 @@ public class StbmCheckValidator extends BSWValidator {
    * value is passed to checkSynchronizedTimeBaseIdentifier, and the three public checks use 0, 1
    * and 2.
    */
-  private void checkTimeBaseIdentifier(final EcucModuleConfigurationValues stbmModule, final Integer timaBaseMode, final String errorMessage) {
+  private void checkTimeBaseIdentifier(final EcucModuleConfigurationValues stbmModule, final Integer timeBaseMode, final String errorMessage) {
     final StringBuilder message = new StringBuilder();
     final Functions.Function1<GContainer, Boolean> _function = (GContainer it) -> {
       return Boolean.valueOf(this.stbmUtils.checkSynchronizedTimeBaseIdentifier(
-        this.stbmUtils.<Long>getParameterValue(it, "StbMSynchronizedTimeBaseIdentifier", Long.class), (timaBaseMode).intValue()));
+        this.stbmUtils.<Long>getParameterValue(it, "StbMSynchronizedTimeBaseIdentifier", Long.class), timeBaseMode.intValue()));
     };
-    final Iterable<GContainer> _filter = IterableExtensions.<GContainer>filter(this.stbmUtils.getContainersByDefName("StbMSynchronizedTimeBase"), _function);
-    final List<GContainer> syncTimeBaseCons = IterableExtensions.<GContainer>toList(_filter);
+    final List<GContainer> syncTimeBaseCons = IterableExtensions.<GContainer>toList(IterableExtensions.<GContainer>filter(this.stbmUtils.getContainersByDefName("StbMSynchronizedTimeBase"), _function));
     final Functions.Function1<GContainer, Long> _function_1 = (GContainer it) -> {
       return this.stbmUtils.<Long>getParameterValue(it, "StbMSynchronizedTimeBaseIdentifier", Long.class);
     };
@@ -321,31 +302,27 @@ public class StbmCheckValidator extends BSWValidator {
     final Set<Long> uniqueTimeBaseIdentifier = IterableExtensions.<Long>toSet(syncTimeBaseIdentifier);
     final int uniqueCount = uniqueTimeBaseIdentifier.size();
     final int totalCount = syncTimeBaseIdentifier.size();
-    boolean _notEquals = (uniqueCount != totalCount);
     // Duplicates and gaps are reported on separate branches, so a list with duplicates is never
     // also checked for consecutiveness.
-    if (_notEquals) {
+    if (uniqueCount != totalCount) {
       message.setLength(0);
       message.append(errorMessage);
       this.issue(stbmModule, EcucdescriptionPackage.Literals.ECUC_CONTAINER_VALUE__DEFINITION, message);
     } else {
       // identifiers must be consecutive once sorted
       final List<Long> sortedIdentifier = IterableExtensions.<Long>sort(syncTimeBaseIdentifier);
-      int _size = sortedIdentifier.size();
-      ExclusiveRange _doubleDotLessThan = new ExclusiveRange(1, _size, true);
       // The range runs from 1 up to but excluding the size, so each element is compared with its
       // predecessor. A list of zero or one identifiers runs no iterations and is never reported.
-      for (final Integer i : _doubleDotLessThan) {
+      for (final Integer i : new ExclusiveRange(1, sortedIdentifier.size(), true)) {
         {
-          final Long current = sortedIdentifier.get((i).intValue());
-          final Long previous = sortedIdentifier.get(((i).intValue() - 1));
+          final Long current = sortedIdentifier.get(i.intValue());
+          final Long previous = sortedIdentifier.get(i.intValue() - 1);
           // Uses != on a boxed Long against an int literal, so the Long is unboxed and compared by
           // value. Sorted 3,4,6 gives differences 1 and 2, and the gap at 6 raises the issue.
-          final Long differential = Long.valueOf(((current).longValue() - (previous).longValue()));
-          boolean _notEquals_1 = (differential != 1);
+          final Long differential = Long.valueOf(current.longValue() - previous.longValue());
           // The loop does not break, so each non-consecutive pair raises its own issue with the
           // same message.
-          if (_notEquals_1) {
+          if (differential != 1) {
             message.setLength(0);
             message.append(errorMessage);
             this.issue(stbmModule, EcucdescriptionPackage.Literals.ECUC_CONTAINER_VALUE__DEFINITION, message);
@@ -359,20 +336,18 @@ public class StbmCheckValidator extends BSWValidator {
    * Every synchronized time base in the given identifier class must contain an StbMLocalTimeClock
    * sub-container. Each time base without one raises its own issue.
    */
-  private void checkLocalTimeClk(final EcucModuleConfigurationValues stbmModule, final Integer timaBaseMode, final String errorMessage) {
+  private void checkLocalTimeClk(final EcucModuleConfigurationValues stbmModule, final Integer timeBaseMode, final String errorMessage) {
     final StringBuilder message = new StringBuilder();
     final Functions.Function1<GContainer, Boolean> _function = (GContainer it) -> {
       return Boolean.valueOf(this.stbmUtils.checkSynchronizedTimeBaseIdentifier(
-        this.stbmUtils.<Long>getParameterValue(it, "StbMSynchronizedTimeBaseIdentifier", Long.class), (timaBaseMode).intValue()));
+        this.stbmUtils.<Long>getParameterValue(it, "StbMSynchronizedTimeBaseIdentifier", Long.class), timeBaseMode.intValue()));
     };
-    final Iterable<GContainer> _filter = IterableExtensions.<GContainer>filter(this.stbmUtils.getContainersByDefName("StbMSynchronizedTimeBase"), _function);
-    final List<GContainer> syncTimeBaseCons = IterableExtensions.<GContainer>toList(_filter);
+    final List<GContainer> syncTimeBaseCons = IterableExtensions.<GContainer>toList(IterableExtensions.<GContainer>filter(this.stbmUtils.getContainersByDefName("StbMSynchronizedTimeBase"), _function));
     for (final GContainer syncTimeBaseCon : syncTimeBaseCons) {
       {
         final Long timeBaseIdentifier = this.stbmUtils.<Long>getParameterValue(syncTimeBaseCon, "StbMSynchronizedTimeBaseIdentifier", Long.class);
         final GContainer localTimeClock = this.autosarUtil.getSubContainer(syncTimeBaseCon, "StbMLocalTimeClock");
-        boolean _equals = (localTimeClock == null);
-        if (_equals) {
+        if (localTimeClock == null) {
           message.setLength(0);
           message.append(MessageFormat.format(errorMessage, syncTimeBaseCon.gGetShortName(), timeBaseIdentifier));
           this.issue(stbmModule, EcucdescriptionPackage.Literals.ECUC_CONTAINER_VALUE__DEFINITION, message);
