@@ -31,7 +31,6 @@ import java.util.Set;
 import java.util.function.Consumer;
 
 import org.eclipse.xtend2.lib.StringConcatenation;
-import org.eclipse.xtext.xbase.lib.Conversions;
 import org.eclipse.xtext.xbase.lib.Functions;
 import org.eclipse.xtext.xbase.lib.IterableExtensions;
 import org.eclipse.xtext.xbase.lib.StringExtensions;
@@ -150,8 +149,7 @@ public class CommonData {
       result = targetType.cast(value);
     } else {
 
-      final GConfigParameter definition_1 = itemValue.gGetDefinition();
-      if ((definition_1 instanceof EcucIntegerParamDef)) {
+      if ((definition instanceof EcucIntegerParamDef)) {
 
         // Integer definitions become a long, so callers must pass Long.class. Passing
         // Integer.class fails the cast.
@@ -159,8 +157,7 @@ public class CommonData {
         result = targetType.cast(value);
       } else {
 
-        final GConfigParameter definition_2 = itemValue.gGetDefinition();
-        if ((definition_2 instanceof EcucFloatParamDef)) {
+        if ((definition instanceof EcucFloatParamDef)) {
           // Float definitions are parsed with Double.parseDouble, which throws
           // NumberFormatException on text it cannot read.
           final double value = Double.parseDouble(currentVal);
@@ -231,7 +228,7 @@ public class CommonData {
           // Keeps only the last path segment of the URI. For example, "/a/b/StbMTimeBase_0" gives
           // "StbMTimeBase_0". isLastElement is a Boolean, so passing null here throws when it is
           // unboxed.
-          refValues.add((String) IterableExtensions.last((Iterable) Conversions.doWrapArray(refVal.split("\\/"))));
+          refValues.add(IterableExtensions.last(Arrays.asList(refVal.split("\\/"))));
         } else {
 
           refValues.add(refVal);
@@ -395,8 +392,7 @@ public class CommonData {
     for (final String macro : keys) {
       // Counts the containers with that definition name in this instance's database. Zero gives
       // "0", or STD_OFF when isNumber is false.
-      final int numberContainer = ((Object[]) Conversions.unwrapArray(
-          this.getContainersByDefName(params.get(macro)), Object.class)).length;
+      final int numberContainer = this.getContainersByDefName(params.get(macro)).size();
 
       String macroStatus = null;
       if (isNumber) {
@@ -415,8 +411,7 @@ public class CommonData {
         macroStatus = onOff;
       }
 
-      final String macroValue = macroStatus;
-      paramObj.put(macro, macroValue);
+      paramObj.put(macro, macroStatus);
     }
 
     return paramObj;
@@ -440,8 +435,7 @@ public class CommonData {
     for (final String macro : keys) {
       // Counts the sub-containers of the given container, not the containers in the whole
       // database.
-      final int numberContainer = ((Object[]) Conversions.unwrapArray(
-          this.autosarUtil.getSubContainers(container, params.get(macro)), Object.class)).length;
+      final int numberContainer = this.autosarUtil.getSubContainers(container, params.get(macro)).size();
 
       String macroStatus = null;
       if (isNumber) {
@@ -460,8 +454,7 @@ public class CommonData {
         macroStatus = onOff;
       }
 
-      final String macroValue = macroStatus;
-      paramObj.put(macro, macroValue);
+      paramObj.put(macro, macroStatus);
     }
 
     return paramObj;
@@ -521,7 +514,7 @@ public class CommonData {
     // string.
     final boolean isConfig = IterableExtensions.exists(repos, (GContainer c) -> {
       return (autosarUtil.getParamValues(c, param) != null
-          && ((Object[]) Conversions.unwrapArray(autosarUtil.getParamValues(c, param), Object.class)).length > 0
+          && autosarUtil.getParamValues(c, param).size() > 0
           && !StringExtensions.isNullOrEmpty(autosarUtil.getParamValueString(c, param)))
           || (this.autosarUtil.getRefValue(c, param) != null
               && !StringExtensions.isNullOrEmpty(this.autosarUtil.getParamValueString(c, param)));
@@ -582,11 +575,11 @@ public class CommonData {
 
     final LinkedHashMap<String, String> handlesMap = new LinkedHashMap<String, String>();
     int index = 0;
-    for (final GContainer txSignal : arrContainer) {
+    for (final GContainer container : arrContainer) {
       // Example: definition "StbMSynchronizedTimeBase" with short name "TB0" gives the key
       // "StbmConf_StbMSynchronizedTimeBase_TB0", and with type "0x" at index 2 the value "0x2".
       final String handles = MessageFormat.format("StbmConf_{0}_{1}",
-          txSignal.gGetDefinition().gGetShortName(), txSignal.gGetShortName());
+          container.gGetDefinition().gGetShortName(), container.gGetShortName());
 
       final StringConcatenation builder = new StringConcatenation();
       builder.append(type);
@@ -616,10 +609,10 @@ public class CommonData {
     final boolean notEmpty = size != 0;
     if (notEmpty) {
 
-      final String vertionTye = ("VERSION_INFORMATION".concat("_".concat(type)));
+      final String versionType = ("VERSION_INFORMATION".concat("_".concat(type)));
       // type must be "CFG", "CBK" or "CFG_C". Any other value makes get() return null and throws
       // NullPointerException.
-      final Set<Map.Entry<String, String>> entrySet = versions.get(vertionTye).entrySet();
+      final Set<Map.Entry<String, String>> entrySet = versions.get(versionType).entrySet();
       for (final Map.Entry<String, String> param : entrySet) {
         // Example: key "SW_MAJOR_VERSION" with value "(4U)" becomes "STBM_SW_MAJOR_VERSION" ->
         // "(4U)".
@@ -655,18 +648,10 @@ public class CommonData {
     final BswModuleDescription bswDesr = this.autosarUtil
         .getBswModuleDescription(IterableExtensions.head(this.moduleConfig));
 
-    final Long vendorIdValue = (bswImp != null) ? bswImp.getVendorId() : null;
-
-    final Long vendorID = vendorIdValue;
-    final Long moduleIdValue = (bswDesr != null) ? bswDesr.getModuleId() : null;
-
-    final Long moduleID = moduleIdValue;
-    final String arReleaseVersionValue = (bswImp != null) ? bswImp.getArReleaseVersion() : null;
-
-    final String autosarReqInfo = arReleaseVersionValue;
-    final String swVersionValue = (bswImp != null) ? bswImp.getSwVersion() : null;
-
-    final String swVer = swVersionValue;
+    final Long vendorID = (bswImp != null) ? bswImp.getVendorId() : null;
+    final Long moduleID = (bswDesr != null) ? bswDesr.getModuleId() : null;
+    final String autosarReqInfo = (bswImp != null) ? bswImp.getArReleaseVersion() : null;
+    final String swVer = (bswImp != null) ? bswImp.getSwVersion() : null;
 
     // Both version strings must have exactly three dot-separated parts, such as "4.4.0".
     // Otherwise, or when any value is missing, the result is empty and no version macros are
@@ -772,17 +757,11 @@ public class CommonData {
     final Set<String> keys = computedMacro.keySet();
     for (final String macro : keys) {
       final String comment = this.commentMacro.getComment(macro);
-      final boolean isEmpty = StringExtensions.isNullOrEmpty(comment);
-      final boolean notEmpty = !isEmpty;
-      if (notEmpty) {
+      if (!StringExtensions.isNullOrEmpty(comment)) {
 
         // Comment lines, when present, are written before the #define. A blank line follows each
         // macro to separate entries.
-        final String[] wrapCommentFormats = this.crossCutting.addCommentFormat(comment, "");
-        final String[] ss = wrapCommentFormats;
-        int length = wrapCommentFormats.length;
-        for (int i = 0; i < length; i++) {
-          final String cmt = ss[i];
+        for (final String cmt : this.crossCutting.addCommentFormat(comment, "")) {
           sharedParts.put(keyPut, cmt);
         }
       }
@@ -803,13 +782,13 @@ public class CommonData {
     final String dataMacros = sharedParts.get(sectionMacro);
     final String lineMacro =
         IterableExtensions.head(IterableExtensions.filter(
-            (Iterable<String>) Conversions.doWrapArray(dataMacros.split(System.lineSeparator())), (String line) -> {
+            Arrays.asList(dataMacros.split(System.lineSeparator())), (String line) -> {
               return Arrays.asList(line.split("\\s+")).contains(macroName);
             }));
 
     String result = null;
     if (lineMacro != null) {
-      result = IterableExtensions.last((Iterable<String>) Conversions.doWrapArray(lineMacro.split("\\s+")));
+      result = IterableExtensions.last(Arrays.asList(lineMacro.split("\\s+")));
 
     } else {
       result = "";
@@ -919,7 +898,7 @@ public class CommonData {
       return invalidVal;
     }
 
-    return this.crossCutting.convertHex(Long.valueOf(childValue), (formatHex).intValue());
+    return this.crossCutting.convertHex(Long.valueOf(childValue), formatHex.intValue());
   }
 
   /** 
@@ -964,17 +943,17 @@ public class CommonData {
 
     // Identifier ranges per mode: 0 accepts 0..15, 1 accepts 16..31, 2 accepts 32..127 inclusive.
     // Any other mode returns false, and a null mode throws on unboxing.
-    if ((mode).intValue() == 0 && timeBaseIdentifier >= 0 && timeBaseIdentifier < 16) {
+    if (mode.intValue() == 0 && timeBaseIdentifier >= 0 && timeBaseIdentifier < 16) {
 
       return true;
     }
 
-    if ((mode).intValue() == 1 && timeBaseIdentifier >= 16 && timeBaseIdentifier < 32) {
+    if (mode.intValue() == 1 && timeBaseIdentifier >= 16 && timeBaseIdentifier < 32) {
 
       return true;
     }
 
-    if ((mode).intValue() == 2 && timeBaseIdentifier >= 32 && timeBaseIdentifier <= 127) {
+    if (mode.intValue() == 2 && timeBaseIdentifier >= 32 && timeBaseIdentifier <= 127) {
 
       return true;
     }
@@ -1012,15 +991,9 @@ public class CommonData {
 
     for (final String macro : keys) {
       final String comment = this.commentMacro.getComment(macro);
-      final boolean isEmpty = StringExtensions.isNullOrEmpty(comment);
-      final boolean notEmpty = !isEmpty;
-      if (notEmpty) {
+      if (!StringExtensions.isNullOrEmpty(comment)) {
 
-        final String[] wrapCommentFormats = this.crossCutting.addCommentFormat(comment, "");
-        final String[] ss = wrapCommentFormats;
-        int length = wrapCommentFormats.length;
-        for (int i = 0; i < length; i++) {
-          final String cmt = ss[i];
+        for (final String cmt : this.crossCutting.addCommentFormat(comment, "")) {
           sharedParts.put(keyPut, cmt);
         }
       }
