@@ -42,13 +42,10 @@ public class StructGenerationItem extends BaseGenerationItem {
      * null because of unboxing.
      */
     public Boolean addChild(BaseGenerationItem child, Boolean generationCondition) {
-        Boolean result = null;
         if (generationCondition) {
-            result = childs.add(child);
-        } else {
-            result = null;
+            return childs.add(child);
         }
-        return result;
+        return null;
     }
 	
 	public Boolean setArrGenerate(Boolean generationCondition) {
@@ -149,27 +146,18 @@ public class StructGenerationItem extends BaseGenerationItem {
 	 * Writes the start or stop define followed by the memory map include; always returns null.
 	 */
 	private Object genMemorySection(StringBuilder stringBuilder, String indentStr, MemorySection sectionType) {
-	    Object result = null;
 	    String startSection = "#define" + " " + "STBM" + "_START_SEC_" + memmorySection;
 	    String stopSection = "#define" + " " + "STBM" + "_STOP_SEC_" + memmorySection;
-	    Object outer = null;
-	    boolean isSectionEmpty = StringExtensions.isNullOrEmpty(memmorySection);
-	    boolean hasSection = !isSectionEmpty;
-	    if (hasSection) {
-	        Object inner = null;
+	    if (!StringExtensions.isNullOrEmpty(memmorySection)) {
 	        if (sectionType == MemorySection.START_SECTION) {
 	            this.crossCutting.appendLine(stringBuilder, indentStr, new String[]{startSection, CommonMapName.StringGenerate.INCLUDE_MEM_MAP});
 	        } else {
-	            Object innerStop = null;
 	            if (sectionType == MemorySection.STOP_SECTION) {
 	                this.crossCutting.appendLine(stringBuilder, indentStr, new String[]{stopSection, CommonMapName.StringGenerate.INCLUDE_MEM_MAP});
 	            }
-	            inner = innerStop;
 	        }
-	        outer = inner;
 	    }
-	    result = outer;
-	    return result;
+	    return null;
 	}
 	
 	/**
@@ -178,7 +166,6 @@ public class StructGenerationItem extends BaseGenerationItem {
 	 * initializer is emitted.
 	 */
 	private Object noChildGenerate(StringBuilder stringBuilder, String indentStr) {
-		Object result = null;
 		if (arrGlobal)
 		{
 			genMemorySection(stringBuilder, indentStr, MemorySection.START_SECTION);
@@ -211,7 +198,7 @@ public class StructGenerationItem extends BaseGenerationItem {
 	        
 	        this.crossCutting.appendLine(stringBuilder, indentStr, commentStuc);
 		}
-		return result;
+		return null;
 	}
 	
 }

@@ -107,7 +107,6 @@ public class StbMSwcd extends GenSwcdFile {
 	 * Set modules to StbmUtils
 	 */
 	private CommonData setModule() {
-		CommonData result = null;
 		// Configuration values of all "Stbm" modules are merged; with equal container keys the
 		// later module's entry replaces the earlier one.
 		this.modules = this.genUtil.getModuleCfgList("Stbm");
@@ -115,10 +114,8 @@ public class StbMSwcd extends GenSwcdFile {
 		for (final EcucModuleConfigurationValues module : this.modules) {
 			containerValues.putAll(this.genUtil.findContainerValue(module));
 		}
-		final CommonData commonData = new CommonData(this.modules, containerValues);
-		this.stbmUtils = commonData;
-		result = commonData;
-		return result;
+		this.stbmUtils = new CommonData(this.modules, containerValues);
+		return this.stbmUtils;
 	}
 
 	/*
@@ -273,8 +270,7 @@ public class StbMSwcd extends GenSwcdFile {
 		Function1<SwcInternalBehavior, Boolean> _function_2 = (SwcInternalBehavior it) -> {
 			return Boolean.valueOf(it != null);
 		};
-		SwcInternalBehavior foundInternalBehavior = IterableExtensions.<SwcInternalBehavior>findFirst(internalBehaviorsList, _function_2);
-		SwcInternalBehavior internalBehavior = foundInternalBehavior;
+		SwcInternalBehavior internalBehavior = IterableExtensions.<SwcInternalBehavior>findFirst(internalBehaviorsList, _function_2);
 
 		/*
 		 * Get default Swc Bsw Mapping
@@ -621,15 +617,8 @@ public class StbMSwcd extends GenSwcdFile {
 				this.genOperationInterface(packageSource, globalTimeSlave, "GetCurrentTime", operationArg, pPortPrototype);
 
 				// A missing GetCurrentTimeExtended flag is treated as false.
-				Boolean _parameterValue_1 = this.stbmUtils.<Boolean>getParameterValue(stbmGeneral, "StbMGetCurrentTimeExtendedAvailable", Boolean.class);
-
-				Boolean elvisValue = null;
-				if (_parameterValue_1 != null) {
-					elvisValue = _parameterValue_1;
-				} else {
-					elvisValue = false;
-				}
-				if ((elvisValue).booleanValue()) {
+				Boolean timeExtendedAvailable = this.stbmUtils.<Boolean>getParameterValue(stbmGeneral, "StbMGetCurrentTimeExtendedAvailable", Boolean.class);
+				if (timeExtendedAvailable != null && timeExtendedAvailable.booleanValue()) {
 					/*
 					 * GetCurrentTimeExtended
 					 */
@@ -820,8 +809,7 @@ public class StbMSwcd extends GenSwcdFile {
 						Function1<ClientServerOperation, Boolean> _function_4 = (ClientServerOperation it) -> {
 							return Boolean.valueOf(it.getShortName().equals("SetOffsetTimeRecordTable"));
 						};
-						ClientServerOperation foundOffsetOp = IterableExtensions.<ClientServerOperation>findFirst(measurementNoti.getOperations(), _function_4);
-						notifyTime = foundOffsetOp;
+						notifyTime = IterableExtensions.<ClientServerOperation>findFirst(measurementNoti.getOperations(), _function_4);
 					} else {
 						final boolean checkIdentifierZero = this.stbmUtils.checkSynchronizedTimeBaseIdentifier(syncTimeBaseIdentifier, 0);
 						if (checkIdentifierZero) {
@@ -835,9 +823,7 @@ public class StbMSwcd extends GenSwcdFile {
 							Function1<ClientServerOperation, Boolean> _function_5 = (ClientServerOperation it) -> {
 								return Boolean.valueOf(it.getShortName().equals("SetSyncTimeRecordTable"));
 							};
-							ClientServerOperation foundSyncOp = IterableExtensions.<ClientServerOperation>findFirst(measurementNoti.getOperations(), _function_5);
-
-							notifyTime = foundSyncOp;
+							notifyTime = IterableExtensions.<ClientServerOperation>findFirst(measurementNoti.getOperations(), _function_5);
 						}
 					}
 					EObject clientComSpecObj = this.xmlUtil.create(ClientComSpec.class);
@@ -911,9 +897,7 @@ public class StbMSwcd extends GenSwcdFile {
 		Function1<VariableDataPrototype, Boolean> _function_7 = (VariableDataPrototype it) -> {
 			return Boolean.valueOf(it.getShortName().equals("eventNotification"));
 		};
-		VariableDataPrototype eventNotificationFound = IterableExtensions.<VariableDataPrototype>findFirst(statusNotification.getDataElements(), _function_7);
-
-		final VariableDataPrototype eventNotification = eventNotificationFound;
+		final VariableDataPrototype eventNotification = IterableExtensions.<VariableDataPrototype>findFirst(statusNotification.getDataElements(), _function_7);
 
 		/*
 		 * ClientServerInterface
@@ -926,8 +910,7 @@ public class StbMSwcd extends GenSwcdFile {
 		Function1<ClientServerOperation, Boolean> _function_9 = (ClientServerOperation it) -> {
 			return Boolean.valueOf(it.getShortName().equals("StartTimer"));
 		};
-		ClientServerOperation startTimerOp = IterableExtensions.<ClientServerOperation>findFirst(startTimer.getOperations(), _function_9);
-		final ClientServerOperation clientServerOperationStartTimer = startTimerOp;
+		final ClientServerOperation clientServerOperationStartTimer = IterableExtensions.<ClientServerOperation>findFirst(startTimer.getOperations(), _function_9);
 
 		Function1<PackageableElement, Boolean> _function_10 = (PackageableElement it) -> {
 			return Boolean.valueOf(it.getShortName().equals("TimeNotification"));
@@ -937,8 +920,7 @@ public class StbMSwcd extends GenSwcdFile {
 		Function1<ClientServerOperation, Boolean> _function_11 = (ClientServerOperation it) -> {
 			return Boolean.valueOf(it.getShortName().equals("NotifyTime"));
 		};
-		ClientServerOperation notifyTimeFound = IterableExtensions.<ClientServerOperation>findFirst(timeNotification.getOperations(), _function_11);
-		final ClientServerOperation notifyTime = notifyTimeFound;
+		final ClientServerOperation notifyTime = IterableExtensions.<ClientServerOperation>findFirst(timeNotification.getOperations(), _function_11);
 
 		List<GContainer> syncTimeBaseCons = this.stbmUtils.getContainersByDefName("StbMSynchronizedTimeBase");
 		// Status event ports exist only for time bases whose notification interface is
@@ -1057,15 +1039,8 @@ public class StbMSwcd extends GenSwcdFile {
 						portDefinedArgNotiCustomer.setValueType(portTypeCustomerId);
 
 						NumericalValueVariationPoint numericalValueVariationPointNoti = this.xmlUtil.createNumericalValueVariationPoint();
-						Long elvisValue = null;
 						// A missing customer id becomes the argument value "0".
-						if (notiCustomerId != null) {
-							elvisValue = notiCustomerId;
-						} else {
-							elvisValue = 0L;
-						}
-
-						numericalValueVariationPointNoti.setMixedText(elvisValue.toString());
+						numericalValueVariationPointNoti.setMixedText((notiCustomerId != null ? notiCustomerId : Long.valueOf(0L)).toString());
 
 						NumericalValueSpecification valueSpecficationNoti = this.xmlUtil.createNumericalValueSpecification();
 						valueSpecficationNoti.setValue(numericalValueVariationPointNoti);

@@ -54,7 +54,6 @@ public class StbmCfgSourceIntermediate
      * field otherwise.
      */
     private CommonData setModule() {
-    CommonData result=null;
         List<EcucModuleConfigurationValues> modules = this.genUtil.getModuleCfgList("Stbm");
 
         Map<String, List<ContainerParams>> containerValues = new LinkedHashMap<>();
@@ -68,10 +67,8 @@ public class StbmCfgSourceIntermediate
                     this.genUtil.findContainerValue(module));
         }
 
-        CommonData commonData = new CommonData(modules, containerValues);
-        stbmUtils = commonData;
-        result=commonData;
-return result;
+        stbmUtils = new CommonData(modules, containerValues);
+        return stbmUtils;
     }
 
     /**
@@ -111,7 +108,7 @@ return result;
     StringBuilder structureVal = new StringBuilder();
     StructGenerationItem recordTableHeadStruct = syncRecordTableHeadObj.generationGaaSyncRecordTableHead(this.commonSharedParts);
     StructGenerationItem offsetRecordTableStruct = syncRecordTableHeadObj.generationGaaOffsetRecordTableHead(this.commonSharedParts);
-    StructGenerationItem GAA_NOTIS_CONFIG = syncRecordTableHeadObj.generationGaaNotificationConfig(this.commonSharedParts);
+    StructGenerationItem notificationCfgStruct = syncRecordTableHeadObj.generationGaaNotificationConfig(this.commonSharedParts);
     StbmGaaTimeRecording timeRecordObj = new StbmGaaTimeRecording(this.stbmUtils);
     StructGenerationItem timeCorrectionCfgStruct = timeRecordObj.generationGaaTimeCorrectionConfig(this.commonSharedParts);
     StbmGaaTimeClock timeClockObj = new StbmGaaTimeClock(this.stbmUtils, osCfg);
@@ -120,7 +117,7 @@ return result;
     StructGenerationItem triggerCfgStruct = new StbMGaaTriggeredConfig(this.stbmUtils, osCfg).generateStbMGaaTriggeredConfig(this.commonSharedParts);
     // The time base structure is built from the already generated child structures, so every one
     // of them must exist before this call.
-    StbMGaaTimeBaseConfig timeBaseConfigObj = new StbMGaaTimeBaseConfig(this.stbmUtils, ethTimeClkCfgStruct, osTimeClkCfgStruct, GAA_NOTIS_CONFIG, timeCorrectionCfgStruct, triggerCfgStruct, recordTableHeadStruct, offsetRecordTableStruct);
+    StbMGaaTimeBaseConfig timeBaseConfigObj = new StbMGaaTimeBaseConfig(this.stbmUtils, ethTimeClkCfgStruct, osTimeClkCfgStruct, notificationCfgStruct, timeCorrectionCfgStruct, triggerCfgStruct, recordTableHeadStruct, offsetRecordTableStruct);
     StructGenerationItem timeBaseConfigStruct = timeBaseConfigObj.generationGaaTimeBaseConfig();
     // These calls fill syncTimeRecordingConfig, offsetTimeRecordingConfig and the record value
     // lists that are read further down, so they must come before those reads.
@@ -134,7 +131,7 @@ return result;
     stbmStructures.add(ethTimeClkCfgStruct);
     stbmStructures.add(recordTableHeadStruct);
     stbmStructures.add(offsetRecordTableStruct);
-    stbmStructures.add(GAA_NOTIS_CONFIG);
+    stbmStructures.add(notificationCfgStruct);
     stbmStructures.add(triggerCfgStruct);
     stbmStructures.add(timeCorrectionCfgStruct);
     stbmStructures.add(timeRecordObj.syncTimeRecordingConfig);
