@@ -639,7 +639,7 @@ public class CommonData {
 
     final LinkedHashMap<String, String> verCbk = new LinkedHashMap<String, String>();
     final LinkedHashMap<String, String> verCfg = new LinkedHashMap<String, String>();
-    final LinkedHashMap<String, String> verPbcfg = new LinkedHashMap<String, String>();
+    final LinkedHashMap<String, String> verCfgC = new LinkedHashMap<String, String>();
 
     // Only the first module configuration supplies the implementation and description. head
     // returns null on an empty list.
@@ -683,7 +683,7 @@ public class CommonData {
             final String key = verEntry.getKey();
             final String value = "(".concat(verEntry.getValue()).concat("U").concat(")");
 
-            verPbcfg.put(key, value);
+            verCfgC.put(key, value);
           } else {
 
             final String key = verEntry.getKey();
@@ -696,7 +696,7 @@ public class CommonData {
 
       version.put("VERSION_INFORMATION_CFG", verCfg);
       version.put("VERSION_INFORMATION_CBK", verCbk);
-      version.put("VERSION_INFORMATION_CFG_C", verPbcfg);
+      version.put("VERSION_INFORMATION_CFG_C", verCfgC);
 
       return version;
     }

@@ -86,7 +86,7 @@ public class StbMSwcd extends GenSwcdFile {
 	 * own required and sender ports. It stays null if no such port is generated, and is then
 	 * not added to the runnables list.
 	 */
-	private RunnableEntity requiredPort = null;
+	private RunnableEntity requiredPortRunnable = null;
 
 	/*
 	 * Constructor
@@ -364,8 +364,8 @@ public class StbMSwcd extends GenSwcdFile {
 		/*
 		 * Add StbM Call Required POrt Run Time Entity
 		 */
-		if (this.requiredPort != null) {
-			internalBehavior.getRunnables().add(this.requiredPort);
+		if (this.requiredPortRunnable != null) {
+			internalBehavior.getRunnables().add(this.requiredPortRunnable);
 		}
 
 		return packageSource;
@@ -413,17 +413,17 @@ public class StbMSwcd extends GenSwcdFile {
 				pPortPrototype.setProvidedInterface(globalTimeMaster);
 
 				EObject appErrorNokObj = this.xmlUtil.create(ApplicationError.class);
-				ApplicationError app_error_nok = (ApplicationError) appErrorNokObj;
-				app_error_nok.setShortName("E_NOT_OK");
-				app_error_nok.setErrorCode(1);
+				ApplicationError appErrorNok = (ApplicationError) appErrorNokObj;
+				appErrorNok.setShortName("E_NOT_OK");
+				appErrorNok.setErrorCode(1);
 
 				EObject appErrorOkObj = this.xmlUtil.create(ApplicationError.class);
-				ApplicationError app_error_ok = (ApplicationError) appErrorOkObj;
-				app_error_ok.setShortName("E_OK");
-				app_error_ok.setErrorCode(0);
+				ApplicationError appErrorOk = (ApplicationError) appErrorOkObj;
+				appErrorOk.setShortName("E_OK");
+				appErrorOk.setErrorCode(0);
 
-				globalTimeMaster.getPossibleErrors().add(app_error_nok);
-				globalTimeMaster.getPossibleErrors().add(app_error_ok);
+				globalTimeMaster.getPossibleErrors().add(appErrorNok);
+				globalTimeMaster.getPossibleErrors().add(appErrorOk);
 				final HashMap<String, Pair<String, ArgumentDirectionEnum>> operationArg = new LinkedHashMap<String, Pair<String, ArgumentDirectionEnum>>();
 
 				/*
@@ -778,17 +778,17 @@ public class StbMSwcd extends GenSwcdFile {
 					measurementNoti.setShortName(_builder.toString());
 
 					EObject appErrorNokObj = this.xmlUtil.create(ApplicationError.class);
-					ApplicationError app_error_nok = (ApplicationError) appErrorNokObj;
-					app_error_nok.setShortName("E_NOT_OK");
-					app_error_nok.setErrorCode(1);
+					ApplicationError appErrorNok = (ApplicationError) appErrorNokObj;
+					appErrorNok.setShortName("E_NOT_OK");
+					appErrorNok.setErrorCode(1);
 
 					EObject appErrorOkObj = this.xmlUtil.create(ApplicationError.class);
-					ApplicationError app_error_ok = (ApplicationError) appErrorOkObj;
-					app_error_ok.setShortName("E_OK");
-					app_error_ok.setErrorCode(0);
+					ApplicationError appErrorOk = (ApplicationError) appErrorOkObj;
+					appErrorOk.setShortName("E_OK");
+					appErrorOk.setErrorCode(0);
 
-					measurementNoti.getPossibleErrors().add(app_error_nok);
-					measurementNoti.getPossibleErrors().add(app_error_ok);
+					measurementNoti.getPossibleErrors().add(appErrorNok);
+					measurementNoti.getPossibleErrors().add(appErrorOk);
 
 					final HashMap<String, Pair<String, ArgumentDirectionEnum>> operationArg = new HashMap<String, Pair<String, ArgumentDirectionEnum>>();
 					ClientServerOperation notifyTime = null;
@@ -1207,15 +1207,15 @@ public class StbMSwcd extends GenSwcdFile {
 	 * given port, so each port name must be unique within that runnable.
 	 */
 	private void genStbMRequiredPortRunnableEntity(PPortPrototype pportPrototype, VariableDataPrototype eventNoti) {
-		if (this.requiredPort == null) {
+		if (this.requiredPortRunnable == null) {
 			EObject runnableEntityObj = this.xmlUtil.create(RunnableEntity.class);
-			this.requiredPort = (RunnableEntity) runnableEntityObj;
+			this.requiredPortRunnable = (RunnableEntity) runnableEntityObj;
 			StringConcatenation _builder = new StringConcatenation();
 			_builder.append("StbM_Required_Port");
-			this.requiredPort.setShortName(_builder.toString());
+			this.requiredPortRunnable.setShortName(_builder.toString());
 			StringConcatenation _builder_1 = new StringConcatenation();
 			_builder_1.append("StbM_Required_Ports_Call");
-			this.requiredPort.setSymbol(_builder_1.toString());
+			this.requiredPortRunnable.setSymbol(_builder_1.toString());
 		}
 		EObject autosarVariableDataObj = this.xmlUtil.create(VariableInAtomicSWCTypeInstanceRef.class);
 		VariableInAtomicSWCTypeInstanceRef autosarVariableData = (VariableInAtomicSWCTypeInstanceRef) autosarVariableDataObj;
@@ -1228,10 +1228,10 @@ public class StbMSwcd extends GenSwcdFile {
 		VariableAccess variableAccess = (VariableAccess) variableAccessObj;
 		variableAccess.setShortName(pportPrototype.getShortName());
 		variableAccess.setAccessedVariable(autosarVariableIref);
-		this.requiredPort.getDataSendPoints().add(variableAccess);
+		this.requiredPortRunnable.getDataSendPoints().add(variableAccess);
 
-		this.requiredPort.setMinimumStartInterval(Integer.valueOf(0).doubleValue());
-		this.requiredPort.setCanBeInvokedConcurrently(true);
+		this.requiredPortRunnable.setMinimumStartInterval(Integer.valueOf(0).doubleValue());
+		this.requiredPortRunnable.setCanBeInvokedConcurrently(true);
 	}
 
 	/**
@@ -1241,15 +1241,15 @@ public class StbMSwcd extends GenSwcdFile {
 	 */
 	private boolean genStbMRequiredPortRunnableEntity(RPortPrototype rportPrototype, ClientServerOperation eventNoti) {
 		boolean result = false;
-		if (this.requiredPort == null) {
+		if (this.requiredPortRunnable == null) {
 			EObject runnableEntityObj = this.xmlUtil.create(RunnableEntity.class);
-			this.requiredPort = (RunnableEntity) runnableEntityObj;
+			this.requiredPortRunnable = (RunnableEntity) runnableEntityObj;
 			StringConcatenation _builder = new StringConcatenation();
 			_builder.append("StbM_Required_Port");
-			this.requiredPort.setShortName(_builder.toString());
+			this.requiredPortRunnable.setShortName(_builder.toString());
 			StringConcatenation _builder_1 = new StringConcatenation();
 			_builder_1.append("StbM_Required_Ports_Call");
-			this.requiredPort.setSymbol(_builder_1.toString());
+			this.requiredPortRunnable.setSymbol(_builder_1.toString());
 		}
 
 		EObject serverCallPointObj = this.xmlUtil.create(SynchronousServerCallPoint.class);
@@ -1265,7 +1265,7 @@ public class StbMSwcd extends GenSwcdFile {
 
 		synchronousServerCallPoint.setOperation(rOperationInAtomicSwcInstanceRef);
 
-		result = this.requiredPort.getServerCallPoints().add(synchronousServerCallPoint);
+		result = this.requiredPortRunnable.getServerCallPoints().add(synchronousServerCallPoint);
 		return result;
 
 	}

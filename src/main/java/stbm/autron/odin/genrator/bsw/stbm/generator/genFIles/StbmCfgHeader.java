@@ -26,23 +26,15 @@ public class StbmCfgHeader extends GenHeaderFile {
   public VelocityContext getContext() {
     // genInformation has to run first so that INPUT_FILES and INCLUDCE_FILES are in the shared
     // parts before they are copied into the context.
-    VelocityContext _xblockexpression = null;
-    {
-      this.genInformation();
-      _xblockexpression = this.initialVelocityContext();
-    }
-    return _xblockexpression;
+    this.genInformation();
+    return this.initialVelocityContext();
   }
   
   private Map<String, StringBuilder> genInformation() {
-    Map<String, StringBuilder> _xblockexpression = null;
-    {
-      this.commonSharedParts.put("INPUT_FILES", this.genUtil.getFileGenerationInfo());
-      // The key is spelled "INCLUDCE_FILES" here and in the context below. The template must use
-      // this same spelling.
-      _xblockexpression = this.commonSharedParts.put("INCLUDCE_FILES", CommonMapName.StringGenerate.INCLUDE_FILES);
-    }
-    return _xblockexpression;
+    this.commonSharedParts.put("INPUT_FILES", this.genUtil.getFileGenerationInfo());
+    // The key is spelled "INCLUDCE_FILES" here and in the context below. The template must use
+    // this same spelling.
+    return this.commonSharedParts.put("INCLUDCE_FILES", CommonMapName.StringGenerate.INCLUDE_FILES);
   }
   
   private VelocityContext initialVelocityContext() {

@@ -117,7 +117,7 @@ public class StbmCfgHeaderIntermediate {
     containMacros.put("STBM_STORE_NON_VOLATILE_SUPPORT", Collections.<String>unmodifiableList(CollectionLiterals.<String>newArrayList("StbMStoreTimebaseNonVolatile", "STORAGE_AT_SHUTDOWN", "true")));
     computeMacro.putAll(this.stbmUtils.getContainMacroParams(containMacros));
     final List<GContainer> syncTimeBaseCons = this.stbmUtils.getContainersByDefName("StbMSynchronizedTimeBase");
-    List<Double> timeLeapFeature = ListExtensions.<GContainer, Double>map(syncTimeBaseCons, (GContainer container) -> {
+    List<Double> timeLeapFuture = ListExtensions.<GContainer, Double>map(syncTimeBaseCons, (GContainer container) -> {
       Double threshold = this.stbmUtils.<Double>getParameterValue(container, "StbMTimeLeapFutureThreshold", Double.class);
       return (threshold != null) ? threshold : Double.valueOf(0);
     });
@@ -132,7 +132,7 @@ public class StbmCfgHeaderIntermediate {
     };
     // Time leap support is switched on only when some time base has a positive future threshold
     // and some time base has a positive past threshold; these need not be the same time base.
-    final boolean timeLeapSupport = IterableExtensions.<Double>exists(timeLeapFeature, isPositive) && IterableExtensions.<Double>exists(timeLeapPast, isPositive);
+    final boolean timeLeapSupport = IterableExtensions.<Double>exists(timeLeapFuture, isPositive) && IterableExtensions.<Double>exists(timeLeapPast, isPositive);
     computeMacro.put("STBM_TIME_LEAP_SUPPORT", this.crossCutting.convertOnOff(timeLeapSupport));
     // Runs last so the Ethernet and GPT global time macros are added to the same map after the
     // other switches.

@@ -321,11 +321,9 @@ public class StbMGaaTimeBaseConfig {
               ucBaseOfRecording = this.crossCutting.toUnsigned(Integer.valueOf(255));
             }
           }
-          int _size = IterableExtensions.size(triggeredCustomerCons);
-          // Despite its name, this flag is true when at least one StbMTriggeredCustomer references
-          // this time base.
-          final boolean triggeredIsEmpty = (_size > 0);
-          if (triggeredIsEmpty) {
+          // True when at least one StbMTriggeredCustomer references this time base.
+          final boolean hasTriggeredCustomer = (IterableExtensions.size(triggeredCustomerCons) > 0);
+          if (hasTriggeredCustomer) {
             // The triggered base index is taken from the first matching customer, so its customers
             // are expected to sit next to each other in the triggered config table. The size below
             // counts all of them.
